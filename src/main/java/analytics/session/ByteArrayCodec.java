@@ -1,0 +1,32 @@
+package analytics.session;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public final class ByteArrayCodec implements BodyWriter<byte[]> {
+   @Override
+   public final void writeTo(OutputStream stream, Object value) throws IOException {
+      byte[] bytes = (byte[])value;
+      if(stream != null && bytes != null) {
+         int length = bytes.length;
+         stream.write(bytes, 0, length);
+      }
+
+   }
+
+   @Override
+   public final Object readFrom(InputStream stream) throws IOException {
+      Object result;
+      if(stream == null) {
+         result = null;
+      } else {
+         ByteArrayOutputStream output = new ByteArrayOutputStream();
+         IoUtils.copy(stream, output);
+         result = output.toByteArray();
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,29 @@
+package analytics2;
+
+public abstract class ClassEqualityBase {
+  public ClassEqualityBase() {
+    super();
+  }
+
+  @Override
+  public boolean equals(final Object obj) {
+    if (this == obj ) return true;
+
+    // compares against this exact class, not the runtime class of this object
+    if (obj == null || ClassEqualityBase.class != obj.getClass()) {
+      return false;
+    }
+    else {
+      final ClassEqualityBase other = (ClassEqualityBase) obj;
+      return true;
+    }
+
+  }
+
+  @Override
+  public int hashCode() {
+    // A constant hash keeps hashCode consistent with equals for any pair equals accepts.
+    return 0;
+  }
+
+}

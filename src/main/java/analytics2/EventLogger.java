@@ -1,0 +1,71 @@
+package analytics2;
+
+import android.os.SystemClock;
+import android.support.annotation.NonNull;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import analytics.session.AgentCore;
+import analytics.session.EventRecord;
+
+import debug.DebugLog;
+
+/**
+ * Class for event logging.
+ */
+public final class EventLogger {
+  
+  // logs an event
+  @NonNull
+  public static int logEvent(@NonNull String eventId, @NonNull Map parameters) {
+
+    // Only a null eventId stops recording; it returns 1 without calling the core.
+    if (eventId == null) {
+     
+      DebugLog.log(6, "FlurryAgent", "String eventId passed to logEvent was null.");
+      return 1;
+    }
+
+    // Null parameters are only logged; the event is still recorded with null.
+    if (parameters == null) {
+      DebugLog.log(4, "FlurryAgent","String parameters passed to logEvent was null.");
+    }
+    
+    // Passes both wall-clock time and elapsedRealtime, which keeps counting monotonically when the
+    // wall clock is changed.
+    return AgentCore.getInstance().recordEvent(eventId, parameters, false, false,
+        System.currentTimeMillis(), SystemClock.elapsedRealtime());
+  }
+
+  
+  // logs an error
+  public static void logError(@NonNull String errorId, @NonNull String message, @NonNull String errorClass) {
+    // get the stacktrace, without its first four frames
+    StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
+
+    // Drops the first four frames: 10 frames become 6, frames 4 to 9. With four or fewer, the full
+    // trace is kept.
+    if (stackTraceElements != null && stackTraceElements.length > 4) {
+      StackTraceElement[] result = new StackTraceElement[stackTraceElements.length - 4];
+      System.arraycopy(stackTraceElements, 4, result, 0, stackTraceElements.length - 4);
+      stackTraceElements = result;
+    }
+
+    // log exception
+    AgentCore core = AgentCore.getInstance();
+
+     // Before initialization the error is only written to the debug log and is never submitted.
+     if (!AgentCore.initialized.get()) {
+       DebugLog.log(2, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
+     } else {
+       Throwable throwable = new Throwable(message);
+       throwable.setStackTrace(stackTraceElements);
+
+       long timestamp = System.currentTimeMillis();
+       HashMap warn = new HashMap<>();
+       core.submit(new EventRecord(core, errorId, timestamp, message, 
+                                   errorClass, throwable, warn)); 
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package app.billing
+
+interface OwnershipCallback { fun onOwnershipChecked(isOwner: Boolean) }

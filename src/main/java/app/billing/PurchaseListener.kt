@@ -1,0 +1,6 @@
+package app.billing
+
+interface PurchaseListener {
+    fun onError(cause: Throwable?)
+    fun onPurchased()
+}

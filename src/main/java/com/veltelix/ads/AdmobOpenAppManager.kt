@@ -1,0 +1,168 @@
+package com.veltelix.ads
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+
+import analytics.ConsentManager
+
+import adsdk.AdQuery
+import adsdk.LoadFailure
+
+import app.ads.AdsFacade
+import app.ads.LoadCallback
+
+import appopen.OpenAd
+
+import config.AppOpenConfig
+
+import openapp.AdmobContentCallback
+
+import java.util.Date
+
+/**
+ * Tracks the current activity and the last loaded open-app ad so the ad can be shown when the app
+ * comes to the foreground.
+ */
+class AdmobOpenAppManager(
+    val application: Application
+) : Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    var appOpenAd: OpenAd? = null
+    var loadCallback: OpenAd.LoadListener? = null
+    var loadTime = 0L
+    var currentActivity: Activity? = null
+    var adUnitId: String? = null
+    var appOpenConfig: AppOpenConfig? = null
+
+    init {
+        application.registerActivityLifecycleCallbacks(this)
+    }
+
+    fun loadAd(adUnitId: String?, callback: LoadCallback<OpenAd>?) {
+        // The also runs even when callback is null, so a null unit id always returns here; past
+        // this line adUnitId is non-null.
+        adUnitId ?: callback?.onFailure(NullPointerException("Unit id is null or empty"))
+            .also { return }
+
+        this.adUnitId = adUnitId
+        // A loaded, unexpired ad is handed back without issuing a new request.
+        if (isAdAvailable()) {
+            appOpenAd?.let { callback?.onSuccess(it) }
+            return
+        }
+        loadCallback = object : OpenAd.LoadListener() {
+            override fun onLoadFailed(error: LoadFailure) {
+                // Clearing the unit id stops onStart from retrying until loadAd is called again
+                // with an id.
+                this@AdmobOpenAppManager.adUnitId = null
+                callback?.onFailure(NullPointerException("Load ad error ${error.message}"))
+            }
+
+            override fun onLoaded(openAd: OpenAd) {
+                appOpenAd = openAd
+                // Marks when this ad arrived; isAdAvailable measures its age from here.
+                loadTime = Date().time
+                callback?.onSuccess(openAd)
+            }
+        }
+        val request = AdQuery(AdQuery.Builder())
+
+        // Load an ad.
+        OpenAd.load(
+            application,
+            adUnitId,
+            request,
+            1,
+            loadCallback!!
+        )
+    }
+
+    fun isAdAvailable(): Boolean {
+        val isDisableAds = try {
+            // Throws when no activity is tracked; the catch below turns that, or any other
+            // exception, into "ads not disabled".
+            val activity = currentActivity!!
+            if (AdsFacade.instance == null) {
+                AdsFacade.instance = AdsFacade(activity)
+            }
+            val disabled = AdsFacade.instance!!.interstitialAds.isDisable
+            val rewardedActivity = currentActivity!!
+            if (AdsFacade.instance == null) {
+                AdsFacade.instance = AdsFacade(rewardedActivity)
+            }
+            // Only touches the lazily created rewarded ads; the result is not used
+            AdsFacade.instance!!.rewardedAds
+            disabled
+        } catch (e: Exception) {
+            e.printStackTrace()
+            false
+        }
+        // Created on first use with the application context.
+        if (ConsentManager.instance == null) {
+            ConsentManager.instance = ConsentManager(application)
+        }
+        val consentGiven = ConsentManager.instance!!.isConsentGiven()
+        // An ad expires 4 hours after loading: 4 * 3600 * 1000 = 14,400,000 ms, which fits in an
+        // Int.
+        return appOpenAd != null && consentGiven && Date().time - loadTime < 4 * 3600 * 1000 && !isDisableAds
+    }
+
+    override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        currentActivity = activity
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, bundle: Bundle) {
+        currentActivity = activity
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        // Stays null until the next start or resume, so isAdAvailable falls into its catch
+        // meanwhile.
+        currentActivity = null
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun onStart() {
+        if (!isAdShowing && isAdAvailable()) {
+            appOpenAd?.setContentCallback(AdmobContentCallback(this))
+            // Shown 100 ms later on the main thread, on whichever activity is current then; if
+            // none is, nothing is shown.
+            Handler(Looper.getMainLooper()).postDelayed({
+                currentActivity?.let { appOpenAd?.show(it) }
+            }, 100)
+        } else {
+            // Any time no ad can be shown, a reload is requested with the last unit id; a null id,
+            // never set or cleared by a failed load, skips it.
+            adUnitId?.let { loadAd(it, null) }
+        }
+    }
+
+    companion object {
+        var isAdShowing = false
+
+        @SuppressLint("StaticFieldLeak")
+        var instance: AdmobOpenAppManager? = null
+
+    }
+}

@@ -1,0 +1,212 @@
+package messenger;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.cydetro.ml.skin.tools.injector.free.R;
+
+import java.io.IOException;
+import java.util.concurrent.ConcurrentHashMap;
+
+import adunit.FullScreenAd;
+
+import analytics.AdConfig;
+import analytics.AdsPolicy;
+import analytics.TimingConfig;
+
+import app.ads.AdsFacade;
+import app.ads.InterstitialAdsManager;
+import app.ads.InterstitialDismissCallback;
+import app.ads.InterstitialShowCallback;
+
+import b6.a_2;
+import b6.i_2;
+
+import rc.x_2;
+
+import analytics.session.m4_2;
+
+import u5.bc_2;
+
+import z5.j1_2;
+import z5.k1_2;
+import z5.l1_2;
+
+import z8.c_2;
+import z8.j_2;
+
+public class ResponseHelper implements a_2, j1_2, j_2 {
+
+    public static final ResponseHelper DEFAULT_INSTANCE = new ResponseHelper();
+
+    public static final int[] DOTS_ATTRS = {R.attr.dotsClickable, R.attr.dotsColor,
+            R.attr.dotsCornerRadius, R.attr.dotsElevation, R.attr.dotsSize, R.attr.dotsSpacing,
+            R.attr.dotsWidthFactor, R.attr.progressMode, R.attr.selectedDotColor};
+
+    public static final int[] DOTS_SPRING_ATTRS = {R.attr.dampingRatio, R.attr.dotsClickable,
+            R.attr.dotsColor, R.attr.dotsCornerRadius, R.attr.dotsSize, R.attr.dotsSpacing,
+            R.attr.dotsStrokeColor, R.attr.dotsStrokeWidth, R.attr.stiffness};
+
+    public static final int[] DOTS_STROKE_ATTRS = {R.attr.dotsClickable, R.attr.dotsColor,
+            R.attr.dotsCornerRadius, R.attr.dotsSize, R.attr.dotsSpacing, R.attr.dotsStrokeColor,
+            R.attr.dotsStrokeWidth};
+
+    public ResponseHelper() {
+    }
+
+    public static final ResponseHelper INSTANCE = new ResponseHelper();
+
+    /**
+     * Assumes low <= high. For example, clamp(15, 0, 10) gives 10 and clamp(-3, 0, 10) gives 0.
+     */
+    public static int clamp(int i, int low, int high) {
+        if (i < low) {
+            return low;
+        }
+        if (i > high) {
+            return high;
+        }
+        return i;
+    }
+
+    public static final boolean isMutatingMethod(String requestMethod) {
+        m4_2.g(requestMethod, "method");
+        return !m4_2.b(requestMethod, "GET") && !m4_2.b(requestMethod, "HEAD");
+    }
+
+    // Index of the first entry in the directory that is not below key + 1.
+    public static final int binarySearchIndex(x_2 insert, int key) {
+        int[] array = insert.g;
+        int n = insert.f.length;
+        m4_2.g(array, "$this$binarySearch");
+        // When key is Integer.MAX_VALUE, this wraps to Integer.MIN_VALUE and the result is 0.
+        key = key + 1;
+        int low = 0;
+        int high = n - 1;
+        while (true) {
+            if (low <= high) {
+                // The unsigned shift halves the sum correctly even when low + high overflows int.
+                int mid = low + high >>> 1;
+                int midValue = array[mid];
+                if (midValue < key) {
+                    low = mid + 1;
+                    continue;
+                } else if (midValue > key) {
+                    high = mid - 1;
+                    continue;
+                } else {
+                    high = mid;
+                }
+            } else {
+                high = -low - 1;
+            }
+            return high < 0 ? ~high : high;
+        }
+    }
+
+    /**
+     * Every path either runs cbNoAd right away or hands it to the dismiss callback, so the caller
+     * always continues.
+     */
+    public static final void showFullDownloadAd(Activity activity, Runnable cbNoAd) {
+        if (AdsFacade.instance == null) {
+            AdsFacade.instance = new AdsFacade(activity, null);
+        }
+        final AdsFacade facade = AdsFacade.instance;
+        m4_2.e(facade);
+        final InterstitialAdsManager manager = facade.getInterstitialAds();
+        final Activity act = activity;
+        if (AdsPolicy.instance == null) {
+            AdsPolicy.instance = new AdsPolicy(act, null);
+        }
+        final AdsPolicy policy = AdsPolicy.instance;
+        m4_2.e(policy);
+        final boolean canShow = policy.shouldShowAds();
+        if (!canShow) { cbNoAd.run(); return; }
+        final String placement = "full_download";
+        // A placement that is present but mapped to null also falls back to cbNoAd.
+        if (manager.loadedAds.containsKey(placement)) {
+            final FullScreenAd ad = manager.loadedAds.get(placement);
+            if (ad == null) { cbNoAd.run(); return; }
+            ad.show(activity, new InterstitialDismissCallback(cbNoAd, manager, placement, true, act));
+        } else { cbNoAd.run(); }
+    }
+
+    /**
+     * Same as showFullDownloadAd, but it also enforces a minimum interval since the last ad was
+     * shown.
+     */
+    public static final void showFullMainAd(Activity activity, Runnable cbNoAd) {
+        m4_2.g(cbNoAd, "runnable");
+        if (AdsFacade.instance == null) {
+            AdsFacade.instance = new AdsFacade(activity, null);
+        }
+        final AdsFacade facade = AdsFacade.instance;
+        m4_2.e(facade);
+        final InterstitialAdsManager manager = facade.getInterstitialAds();
+        final Activity act = activity;
+        if (AdsPolicy.instance == null) {
+            AdsPolicy.instance = new AdsPolicy(act, null);
+        }
+        final AdsPolicy policy = AdsPolicy.instance;
+        m4_2.e(policy);
+        final boolean canShow = policy.shouldShowAds();
+        if (!canShow) { cbNoAd.run(); return; }
+        final String placement = "full_main";
+        if (manager.loadedAds.containsKey(placement)) {
+            final FullScreenAd ad = manager.loadedAds.get(placement);
+            if (ad == null) { cbNoAd.run(); return; }
+            // Minimum interval between two ads, in seconds; 30 unless configured.
+            int secs = 30;
+            AdConfig cfg = manager.appConfig.adConfig;
+            if (cfg != null) {
+                TimingConfig t = cfg.timing;
+                if (t != null) {
+                    Integer v = t.seconds;
+                    // A missing or null seconds value keeps 30. A configured 45 gives a delay of
+                    // 45000 ms.
+                    secs = v != null ? v : 30;
+                }
+            }
+            // The 1000L makes this a long multiplication.
+            final long delay = secs * 1000L;
+            long now = System.currentTimeMillis();
+            // For example, with a 30 s interval and the last ad shown 20 s ago, the ad is skipped
+            // and cbNoAd runs.
+            if (now - manager.lastShownTime < delay) { cbNoAd.run(); return; }
+            ad.show(activity, new InterstitialShowCallback(cbNoAd, manager, placement, true, act));
+        } else { cbNoAd.run(); }
+    }
+
+    @Override
+    public Object b(i_2 task) throws IOException {
+        if (task.l()) {
+            return (Bundle) task.h();
+        }
+
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
+            String error = String.valueOf(task.g());
+            // 22 is the length of "Error making request: ".
+            StringBuilder sb = new StringBuilder(error.length() + 22);
+            sb.append("Error making request: ");
+            sb.append(error);
+            Log.d("Rpc", sb.toString());
+        }
+        throw new IOException("SERVICE_NOT_AVAILABLE", task.g());
+    }
+
+    @Override
+    public Object c() {
+        return new ConcurrentHashMap();
+    }
+
+    @Override
+    public Object zza() {
+        k1_2<Long> flag = l1_2.b;
+        return bc_2.b.zza().c();
+    }
+
+    public ResponseHelper(c_2 source) {
+    }
+}

@@ -1,0 +1,13 @@
+package reflection;
+
+import java.lang.reflect.AccessibleObject;
+
+/**
+ * Lifts Java language access checks on whatever reflective member is passed in.
+ */
+public final class AccessibleSetter extends AccessibleBase {
+    @Override
+    public void makeAccessible(AccessibleObject accessibleObject) {
+        accessibleObject.setAccessible(true);
+    }
+}

@@ -1,0 +1,80 @@
+package routing
+
+import ec.a_2
+import ec.d_2
+import ec.f0_2
+import ec.n
+import fc.c_2
+import s8.m_2
+import java.net.InetSocketAddress
+import java.net.Proxy
+
+internal class RouteSelector(
+        private val address: a_2,
+        private val routeDatabase: m_2,
+        private val call: d_2,
+        private val eventListener: n
+) {
+
+    private var inetSocketAddresses: List<InetSocketAddress> = emptyList()
+    private var proxies: List<Proxy> = emptyList()
+    private var nextProxyIndex = 0
+    private val failedRoutes = mutableListOf<f0_2>()
+
+    init {
+        val url = address.a
+        val proxy = address.j
+
+        // An explicit proxy on the address wins; otherwise the selector is asked, falling back to
+        // a direct connection.
+        proxies = when {
+            proxy != null -> listOf(proxy)
+
+            else -> {
+                val uri = url.h()
+                when (uri.host) {
+                    // A URI with no host is never passed to the selector and gets a direct
+                    // connection.
+                    null -> c_2.l(Proxy.NO_PROXY)
+                    else -> {
+                        val proxiesOrNull = address.k.select(uri)
+                        when {
+                            // A null or empty result from the selector still yields a direct
+                            // connection.
+                            proxiesOrNull.isNullOrEmpty() -> c_2.l(Proxy.NO_PROXY)
+                            else -> c_2.w(proxiesOrNull)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Stays true after every proxy is used while failed routes are still held.
+     */
+    fun hasNextRoute(): Boolean {
+        return hasNextProxy() || failedRoutes.isNotEmpty()
+    }
+
+    private fun hasNextProxy(): Boolean {
+        return nextProxyIndex < proxies.size
+    }
+
+    /**
+     * Walks one fixed list of routes; next() throws once it is exhausted.
+     */
+    internal class Selection(private val routes: List<f0_2>) {
+        var nextIndex = 0
+
+        operator fun hasNext(): Boolean {
+            return nextIndex < routes.size
+        }
+
+        operator fun next(): f0_2 {
+            if (!hasNext()) throw NoSuchElementException()
+
+            return routes[nextIndex++]
+        }
+    }
+}
