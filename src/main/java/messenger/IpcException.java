@@ -1,6 +1,6 @@
 package messenger;
 
-import analytics.session.m4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure handed to an IpcRequest, for example when it times out.
@@ -8,7 +8,7 @@ import analytics.session.m4_2;
 public final class IpcException extends Exception {
   public IpcException(String msg) {
     super(msg);
-    m4_2.g(msg, "msg");
+    Intrinsics.checkNotNullParameter(msg, "msg");
   }
 
   public IpcException(String s, Throwable cause) {

@@ -1,10 +1,10 @@
 package routing
 
-import ec.a_2
-import ec.d_2
-import ec.f0_2
-import ec.n
-import fc.c_2
+import okhttp3.Address as a_2
+import okhttp3.Call as d_2
+import okhttp3.Route as f0_2
+import okhttp3.EventListener as n
+import okhttp3.internal.Util as c_2
 import s8.m_2
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -22,8 +22,8 @@ internal class RouteSelector(
     private val failedRoutes = mutableListOf<f0_2>()
 
     init {
-        val url = address.a
-        val proxy = address.j
+        val url = address.url()
+        val proxy = address.proxy()
 
         // An explicit proxy on the address wins; otherwise the selector is asked, falling back to
         // a direct connection.
@@ -31,18 +31,18 @@ internal class RouteSelector(
             proxy != null -> listOf(proxy)
 
             else -> {
-                val uri = url.h()
+                val uri = url.uri()
                 when (uri.host) {
                     // A URI with no host is never passed to the selector and gets a direct
                     // connection.
-                    null -> c_2.l(Proxy.NO_PROXY)
+                    null -> c_2.immutableList(Proxy.NO_PROXY)
                     else -> {
-                        val proxiesOrNull = address.k.select(uri)
+                        val proxiesOrNull = address.proxySelector().select(uri)
                         when {
                             // A null or empty result from the selector still yields a direct
                             // connection.
-                            proxiesOrNull.isNullOrEmpty() -> c_2.l(Proxy.NO_PROXY)
-                            else -> c_2.w(proxiesOrNull)
+                            proxiesOrNull.isNullOrEmpty() -> c_2.immutableList(Proxy.NO_PROXY)
+                            else -> c_2.immutableList(proxiesOrNull)
                         }
                     }
                 }

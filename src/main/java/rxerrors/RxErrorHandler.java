@@ -1,7 +1,7 @@
 package rxerrors;
 
-import ra.b_2;
-import ra.d_2;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
 
 public final class RxErrorHandler {
     /**
@@ -13,8 +13,8 @@ public final class RxErrorHandler {
         if (th == null) {
             int constant = bb.a_2.a;
             th = new NullPointerException("onError called with a null Throwable. Null values are generally not allowed in 3.x operators and sources.");
-        } else if (!(th instanceof b_2) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof ra.a_2)) {
-            th = new d_2(th);
+        } else if (!(th instanceof OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof io.reactivex.rxjava3.exceptions.CompositeException)) {
+            th = new UndeliverableException(th);
         }
         th.printStackTrace();
         Thread currentThread = Thread.currentThread();

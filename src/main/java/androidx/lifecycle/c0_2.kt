@@ -1,8 +1,8 @@
 package androidx.lifecycle
 
 import app.core.ParametersHolder
-import app.di.error.ClosedScopeException
-import app.di.ext.getFullName
+import org.koin.core.error.ClosedScopeException
+import org.koin.ext.getFullName
 import app.di.instance.ScopedInstanceFactory
 import app.di.parameter.DefinitionParameters
 import app.di.scope.Scope

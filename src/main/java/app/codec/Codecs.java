@@ -18,7 +18,7 @@ import java.nio.ByteBuffer;
 import org.json.JSONObject;
 
 import app.core.jb_2;
-import app.core.lb_2;
+import java.nio.charset.StandardCharsets;
 import app.core.ra0;
 import app.core.z10;
 
@@ -58,7 +58,7 @@ public class Codecs implements ResourceTranscoder,jb_2,z10,Encoder,j1_2 {
     }
     @Override
     public Object b(JSONObject data) {
-        return new ByteArrayInputStream(data.toString().getBytes(lb_2.a));
+        return new ByteArrayInputStream(data.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
 
-import analytics.session.m4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigComponentRegistrar implements m7.e_2 {
     public static final ConfigComponentRegistrar INSTANCE;
@@ -45,8 +45,8 @@ public final class ConfigComponentRegistrar implements m7.e_2 {
      * that is returned.
      */
     public static Object getBundleValue(Bundle bundle, String bundleName, String value, String valueName, String key) {
-        m4_2.g(bundle, bundleName);
-        m4_2.g(value, valueName);
+        Intrinsics.checkNotNullParameter(bundle, bundleName);
+        Intrinsics.checkNotNullParameter(value, valueName);
         return bundle.get(key);
     }
 

@@ -6,7 +6,7 @@ import app.scope.ScopeRegistry
 import logging.LogLevel
 import logging.Logger2
 import logging.NoOpLogger
-import timing.Stopwatch
+import org.koin.core.time.measureDuration
 import java.util.concurrent.ConcurrentHashMap
 
 class DependencyContainer {
@@ -31,9 +31,9 @@ class DependencyContainer {
         }
         // Only the timing differs between the branches; both create the pending eager instances
         // and then clear the list.
-        if (logger.isAt(LogLevel.DEBUG)) {
+        if (logger.isEnabled(LogLevel.DEBUG)) {
             logger.debug("create eager instances ...")
-            val measureTime = Stopwatch.measureMillis {
+            val measureTime = measureDuration {
                 instanceRegistry.createEagerInstances(instanceRegistry.eagerDefinitions)
                 // Clearing after creation means a later call creates only the eager instances that
                 // its own modules added.

@@ -2,7 +2,7 @@ package app.di
 
 import app.registry.BeanRegistry
 import logging.LogLevel
-import timing.Stopwatch
+import org.koin.core.time.measureDuration
 
 class ModuleBootstrap {
 
@@ -14,8 +14,8 @@ class ModuleBootstrap {
     fun load(modules: BeanRegistry): ModuleBootstrap {
         val allRegistries = listOf(modules)
 
-        if (container.logger.isAt(LogLevel.INFO)) {
-            val measureTime = Stopwatch.measureMillis {
+        if (container.logger.isEnabled(LogLevel.INFO)) {
+            val measureTime = measureDuration {
                 container.loadModules(allRegistries, allowOverride)
             }
             // Counted after loading, so the total includes definitions from any earlier loads.

@@ -3,15 +3,15 @@ package app.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import di.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 
-import lambdas.Producer
+import org.koin.core.parameter.ParametersDefinition as Producer
 
-import qualifiers.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 import shared.ParameterBundle
 
-import types.TypeReference
+import kotlin.reflect.KClass as TypeReference
 
 class ViewModelFactory<T: ViewModel>(
     val creator: DependencyScope,
@@ -24,7 +24,7 @@ class ViewModelFactory<T: ViewModel>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>) =
-        creator.get(arguments.type as TypeReference,
+        creator.get(arguments.type as TypeReference<T>,
             arguments.qualifier as Qualifier,
             arguments.parameters as Producer) as T
 }

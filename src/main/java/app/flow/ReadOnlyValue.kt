@@ -1,6 +1,6 @@
 package app.flow
 
-import app.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Exposes only the read side; each read returns source's current value, and scope is not kept.

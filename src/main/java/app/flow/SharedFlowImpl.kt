@@ -2,7 +2,7 @@ package app.flow
 
 import app.common.PENDING_RESUMES
 import app.flow.base.FlowBase
-import app.flow.buffer.BufferOverflow
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlin.coroutines.resume
 
 /**

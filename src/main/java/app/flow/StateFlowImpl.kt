@@ -1,7 +1,7 @@
 package app.flow
 
 import app.flow.base.FlowBase
-import app.flow.symbols.NULL
+import app.log.LogFormatter.Companion.NULL
 
 class StateFlowImpl<T>(
     initialState: Any?

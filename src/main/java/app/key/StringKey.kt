@@ -1,5 +1,7 @@
 package app.key
 
+import org.koin.core.qualifier.Qualifier as Key
+
 class StringKey(
     override val value: String
 ) : Key {

@@ -1,6 +1,6 @@
 package app.savedstate
 
-import androidx.lifecycle.f0_2
+import androidx.lifecycle.ViewModelStoreOwner as f0_2
 import androidx.savedstate.SavedStateRegistryOwner
 
 /**

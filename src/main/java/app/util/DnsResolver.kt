@@ -1,9 +1,5 @@
 package app.util
 
-import androidx.lifecycle.h0_2
-
-import collections.ArrayHelpers
-
 import concurrency.CancellableResult
 import concurrency.JobHandle
 import concurrency.ThreadLoops
@@ -19,7 +15,7 @@ import flags.Marker
 
 import lambdas.Handler
 
-import network.HostResolver
+import okhttp3.Dns as HostResolver
 
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -96,7 +92,7 @@ class DnsResolver : HostResolver, ValueCallback, FlagSupplier {
                                 if (state is CancellableResult) {
                                     state.onCancellation.handle(cause)
                                 }
-                                continuation.resumeWith(h0_2.f(cause))
+                                continuation.resumeWith(Result.failure<Any?>(cause))
                                 cancelled = true
                             } else {
                                 cancelled = false
@@ -158,7 +154,7 @@ class DnsResolver : HostResolver, ValueCallback, FlagSupplier {
 
     override fun lookup(hostname: String): List<InetAddress> {
         try {
-            return ArrayHelpers.toList(InetAddress.getAllByName(hostname))
+            return InetAddress.getAllByName(hostname).toList()
         } catch (e: NullPointerException) { // for broken system
             // Rethrown as UnknownHostException with the original as cause, so callers need to
             // handle only one exception type.

@@ -1,0 +1,7 @@
+// Stand-in for Koin 3's definition parameters (the served Koin 2.2.3 list is read-only), as
+// androidx.lifecycle.c0_2 appends to it.
+package app.di.parameter
+
+class DefinitionParameters {
+    val values = mutableListOf<Any?>()
+}

@@ -1,0 +1,9 @@
+// Stand-in for an R8-outlined string-building helper (minified, no public equivalent), as
+// app.core.AdWorkerThreadFactory names its threads: the prefix followed by the number.
+package strings;
+
+public final class StringUtil {
+    public static String concat(int capacity, String prefix, int value) {
+        return new StringBuilder(capacity).append(prefix).append(value).toString();
+    }
+}
