@@ -1,22 +1,23 @@
 package app.category
 
 import androidx.lifecycle.ViewModel
-import app.callbacks.ResultHandler
 import app.data.BundleRepository
-import app.disposables.DisposableBag
-import app.errors.ErrorHandler
-import app.functions.Callbacks
-import app.mainthread.MainThreadSchedulers
-import app.observers.CallbackObserver
-import app.schedulers.BackgroundSchedulers
+import app.lane.ResultHandler
+import app.scope.ScopeNames
 import app.utils.LiveEvent
 import com.cydetro.ml.skin.tools.injector.model.Bundles
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class CategoryViewModel(
-    private val repository: BundleRepository
+    @JvmField val repository: BundleRepository
 ) : ViewModel() {
 
-    private val disposables = DisposableBag()
+    @JvmField
+    val disposables = CompositeDisposable()
     val categories = LiveEvent<List<Bundles>>()
 
     /**
@@ -25,15 +26,15 @@ class CategoryViewModel(
      */
     init {
         val stream = repository.getBundles()
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         // Results and errors go to the shared handlers, and completion and subscription do
         // nothing.
-        val observer = CallbackObserver(
-            ResultHandler.instance,
-            ErrorHandler.instance,
-            Callbacks.emptyAction,
-            Callbacks.emptyConsumer
+        val observer = LambdaObserver(
+            ResultHandler.LIST_HANDLER,
+            ScopeNames.INSTANCE,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         stream.subscribe(observer)
         // Kept in the bag so onCleared disposes it and no result arrives after clearing.

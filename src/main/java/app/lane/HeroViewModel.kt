@@ -1,40 +1,41 @@
 package app.lane
 
-import androidx.fragment.app.w0_2
 import androidx.lifecycle.ViewModel
 
 import com.cydetro.ml.skin.tools.injector.model.Hero
 
-import common.EventLiveData
+import app.scope.ScopeNames
+import app.utils.LiveEvent
 
 import data.Repository
 
-import disposables.DisposableGroup
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import functiondefaults.DefaultFunctions
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import mainthread.UiSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 
-import observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
-import schedulers.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class HeroViewModel(val repository: Repository): ViewModel() {
 
-    val disposables = DisposableGroup()
-    val heroes = EventLiveData<List<Hero>>()
+    val disposables = CompositeDisposable()
+    @JvmField
+    val heroes = LiveEvent<List<Hero>>()
 
     init {
         // Loads on the IO scheduler and delivers on the main thread, so the callbacks run on the
         // main thread.
-        val source = repository.heroes()
-            .subscribeOn(BackgroundSchedulers.IO)
-            .observeOn(UiSchedulers.mainThread())
-        val observer = CallbackObserver(
-            HeroListConsumer.INSTANCE,
-            w0_2.a,
-            DefaultFunctions.EMPTY_ACTION,
-            DefaultFunctions.EMPTY_CONSUMER
+        val source = repository.getHeroes()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        val observer = LambdaObserver(
+            ResultHandler.LIST_HANDLER,
+            ScopeNames.INSTANCE,
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         source.subscribe(observer)
         // Added to the group so this subscription can be disposed with the others.

@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 
 import com.cydetro.ml.skin.tools.injector.model.Package
 
@@ -9,37 +9,37 @@ import consumers.PackageListConsumer
 
 import data.Repository
 
-import disposables.DisposableGroup
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
-import functiondefaults.DefaultFunctions
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer
 
-import mainthread.UiSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
 
-import observers.CallbackObserver
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
 
-import schedulers.BackgroundSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PackageListViewModel(
     val repository: Repository
 ) : ViewModel() {
 
-    val packages = s_2<List<Package>>()
-    val disposables = DisposableGroup()
+    val packages = MutableLiveData<List<Package>>()
+    val disposables = CompositeDisposable()
 
     init {
         val source = repository.packages()
-            .subscribeOn(BackgroundSchedulers.IO)
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         val onNext = PackageListConsumer(this)
         // Errors are only printed, and packages keeps whatever it last held.
-        val onError = ValueConsumer<Throwable> { it.printStackTrace() }
-        val observer = CallbackObserver(
+        val onError = Consumer<Throwable> { it.printStackTrace() }
+        val observer = LambdaObserver(
             onNext,
             onError,
-            DefaultFunctions.EMPTY_ACTION,
-            DefaultFunctions.EMPTY_CONSUMER
+            Functions.EMPTY_ACTION,
+            Functions.emptyConsumer()
         )
         source.subscribe(observer)
         disposables.add(observer)

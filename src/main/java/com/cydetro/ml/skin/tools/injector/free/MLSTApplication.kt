@@ -3,15 +3,12 @@ package com.cydetro.ml.skin.tools.injector.free
 import android.app.Application
 import android.os.RemoteException
 import android.text.TextUtils
-import androidx.lifecycle.i0_2
 import b0.f_2
-import b6.y
 import app.log.a_2
 import com.veltelix.ads.AdmobOpenAppManager
 import com.veltelix.ads.AdxOpenAppManager
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
-import gd.c_2
 import app.ads.AppOpenAdsHolder
 import config.AppConfig
 import core.CoreModule
@@ -20,6 +17,8 @@ import listeners.InitCompleteListener
 import app.moreapps.MoreAppsModule
 import l4.o_2
 import n5.b_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import app.core.b02
 import app.core.cd1
 import app.core.ec_2
@@ -192,24 +191,9 @@ class MLSTApplication : Application() {
         StartAppAd.disableAutoInterstitial()
 
         // Dependency injection startup
-        synchronized(y.b) {
-            val application = cd.d_2(null)
-            if (y.c != null) {
-                // A second start in the same process fails here instead of replacing the running
-                // container.
-                throw c_2("A Koin Application has already been started")
-            }
-            y.c = application.a
-            val container = application.a
-            container.c = yc.a_2(id.b_2.NONE)
-            if (application.a.c.d(id.b_2.INFO)) {
-                application.a.c.c("[init] declare Android Context")
-            }
-            // The Android context is registered before the three modules are loaded.
-            application.a.a(androidx.lifecycle.d_2.g(i0_2.h(false, xc.b_2(this), 1)), true)
-            application.a(CoreModule.module)
-            application.a(FeatureModule.module)
-            application.a(MoreAppsModule.module)
+        startKoin {
+            androidContext(this@MLSTApplication)
+            modules(CoreModule.module, FeatureModule.module, MoreAppsModule.module)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.cydetro.ml.skin.tools.injector.model
 
 import androidx.annotation.Keep
-import y8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every list defaults to empty, so a response that lacks a key gives an empty list, not null. The

@@ -3,7 +3,8 @@ package com.cydetro.ml.skin.tools.injector.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import y8.b_2
+import data.ContentHost
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class Hero(
@@ -19,7 +20,7 @@ data class Hero(
      */
     fun thumbnail(): String {
         val link = packages.firstOrNull()?.image ?: ""
-        return "https://content.example/data/main/$link"
+        return "${ContentHost.baseUrl}$link"
     }
 
     override fun describeContents(): Int {

@@ -3,7 +3,8 @@ package com.cydetro.ml.skin.tools.injector.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import y8.b_2
+import data.ContentHost
+import com.google.gson.annotations.SerializedName as b_2
 
 @Keep
 data class Package(
@@ -23,11 +24,11 @@ data class Package(
      * A null file is interpolated as the text "null", e.g. ".../data/main/null".
      */
     fun downloadUrl(): String {
-        return "https://content.example/data/main/$file"
+        return "${ContentHost.baseUrl}$file"
     }
 
     fun thumbnail(): String {
-        return "https://content.example/data/main/$image"
+        return "${ContentHost.baseUrl}$image"
     }
 
     override fun describeContents(): Int {

@@ -1,0 +1,30 @@
+package app.data
+
+import com.cydetro.ml.skin.tools.injector.model.ApiResponse
+import com.cydetro.ml.skin.tools.injector.model.Bundles
+import io.reactivex.rxjava3.core.Observable
+import primary.PrimaryService
+
+/** The bundle lists that Home's cards open, out of the content host's list JSON. */
+class BundleRepository(private val service: PrimaryService) {
+
+    private fun list(pick: (ApiResponse) -> List<Bundles>): Observable<List<Bundles>> =
+        service.getData().map(pick)
+
+    fun getBundles() = list { it.bundles }
+
+    /** Pack skin card. */
+    fun loadAds() = list { it.bundles }
+
+    /** Custom skin card. */
+    fun loadCustom() = list { it.custom }
+
+    /** Effect card. */
+    fun loadEffects() = list { it.effects }
+
+    /** Fix lag card. */
+    fun loadFeed() = list { it.fix_lag }
+
+    /** Reset card: the original skins. */
+    fun loadCategories() = list { it.original }
+}
