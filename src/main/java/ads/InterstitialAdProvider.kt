@@ -1,76 +1,78 @@
 package ads
 
-import adapi.InterstitialAdSource
-import adapi.InterstitialLoadCallback
-import adapi.InterstitialShowCallback
 import android.app.Activity
-import l4.f_2
-import l4.k_2
-import l4.l_2
+import app.ads.base.InterstitialLoadListener
+import app.ads.base.InterstitialProvider
+import app.ads.base.InterstitialShowListener
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * Without an adUnitId, load does nothing and show reports dismissal at once.
  */
-class InterstitialAdProvider(val adUnitId: String?) : InterstitialAdSource {
-    private var interstitialAd: u4.a_2? = null
-    private var callback: InterstitialLoadCallback? = null
+class InterstitialAdProvider(val adUnitId: String?) : InterstitialProvider {
+    private var interstitialAd: InterstitialAd? = null
+    private var callback: InterstitialLoadListener? = null
 
     override fun show(
         activity: Activity,
-        showCallback: InterstitialShowCallback,
+        showCallback: InterstitialShowListener,
     ) {
         val ad = interstitialAd
         // With no loaded ad, the caller is told the ad was dismissed, so its flow still moves on.
         if (adUnitId != null && ad != null) {
-            ad.d(activity)
-            interstitialAd?.b(AdLoadCallback(showCallback, this))
+            // Set before showing, so every show event reaches the caller.
+            ad.fullScreenContentCallback = AdLoadCallback(showCallback, this)
+            ad.show(activity)
             return
         }
-        showCallback.onAdDismissed()
+        showCallback.onClosed()
     }
 
     override fun load(
         activity: Activity,
-        loadCallback: InterstitialLoadCallback?,
-    ): InterstitialAdSource {
+        loadCallback: InterstitialLoadListener?,
+    ) {
         // Kept in a field, so a load result reaches whichever callback the most recent load set.
         callback = loadCallback
         adUnitId?.let {
-            u4.a_2.a(
+            InterstitialAd.load(
                 activity,
                 it,
-                f_2(DefaultAdRequestBuilder()),
-                object : u4.b_2() {
-                    override fun a(loadError: l_2) {
+                DefaultAdRequestBuilder().build(),
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadError: LoadAdError) {
                         // Drop any earlier ad so that show falls back to reporting dismissal.
                         interstitialAd = null
-                        callback?.onAdFailedToLoad(loadError.b)
+                        callback?.onError(loadError.message)
                     }
 
-                    override fun b(ad: Any?) {
-                        interstitialAd = ad as u4.a_2
-                        callback?.onAdLoaded(this@InterstitialAdProvider)
+                    override fun onAdLoaded(ad: InterstitialAd) {
+                        interstitialAd = ad
+                        callback?.onLoaded(this@InterstitialAdProvider)
                     }
                 },
             )
         }
-        return this
     }
 
     class AdLoadCallback(
-        private val showCallback: InterstitialShowCallback,
+        private val showCallback: InterstitialShowListener,
         private val provider: InterstitialAdProvider,
-    ) : k_2() {
-        override fun a() {
-            showCallback.onAdDismissed()
+    ) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
+            showCallback.onClosed()
         }
 
-        override fun b(adError: l4.a_2) {
-            showCallback.onAdFailedToShow(adError.b)
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            showCallback.onFailed(adError.message)
         }
 
-        override fun c() {
-            showCallback.onAdShown()
+        override fun onAdShowedFullScreenContent() {
+            showCallback.onShown()
             // Cleared once shown, so the same ad is never shown twice and a new load is needed.
             provider.interstitialAd = null
         }

@@ -9,8 +9,6 @@ import com.cydetro.ml.skin.tools.injector.free.R;
 import java.io.IOException;
 import java.util.concurrent.ConcurrentHashMap;
 
-import adunit.FullScreenAd;
-
 import analytics.AdConfig;
 import analytics.AdsPolicy;
 import analytics.TimingConfig;
@@ -19,13 +17,14 @@ import app.ads.AdsFacade;
 import app.ads.InterstitialAdsManager;
 import app.ads.InterstitialDismissCallback;
 import app.ads.InterstitialShowCallback;
+import app.ads.base.InterstitialProvider;
 
 import b6.a_2;
 import b6.i_2;
 
 import rc.x_2;
 
-import analytics.session.m4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import u5.bc_2;
 
@@ -33,10 +32,10 @@ import z5.j1_2;
 import z5.k1_2;
 import z5.l1_2;
 
-import z8.c_2;
-import z8.j_2;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 
-public class ResponseHelper implements a_2, j1_2, j_2 {
+public class ResponseHelper implements a_2, j1_2, ObjectConstructor {
 
     public static final ResponseHelper DEFAULT_INSTANCE = new ResponseHelper();
 
@@ -71,15 +70,15 @@ public class ResponseHelper implements a_2, j1_2, j_2 {
     }
 
     public static final boolean isMutatingMethod(String requestMethod) {
-        m4_2.g(requestMethod, "method");
-        return !m4_2.b(requestMethod, "GET") && !m4_2.b(requestMethod, "HEAD");
+        Intrinsics.checkNotNullParameter(requestMethod, "method");
+        return !Intrinsics.areEqual(requestMethod, "GET") && !Intrinsics.areEqual(requestMethod, "HEAD");
     }
 
     // Index of the first entry in the directory that is not below key + 1.
     public static final int binarySearchIndex(x_2 insert, int key) {
         int[] array = insert.g;
         int n = insert.f.length;
-        m4_2.g(array, "$this$binarySearch");
+        Intrinsics.checkNotNullParameter(array, "$this$binarySearch");
         // When key is Integer.MAX_VALUE, this wraps to Integer.MIN_VALUE and the result is 0.
         key = key + 1;
         int low = 0;
@@ -111,23 +110,25 @@ public class ResponseHelper implements a_2, j1_2, j_2 {
      */
     public static final void showFullDownloadAd(Activity activity, Runnable cbNoAd) {
         if (AdsFacade.instance == null) {
-            AdsFacade.instance = new AdsFacade(activity, null);
+            AdsFacade.instance = new AdsFacade(activity);
         }
         final AdsFacade facade = AdsFacade.instance;
-        m4_2.e(facade);
+        Intrinsics.checkNotNull(facade);
         final InterstitialAdsManager manager = facade.getInterstitialAds();
         final Activity act = activity;
         if (AdsPolicy.instance == null) {
-            AdsPolicy.instance = new AdsPolicy(act, null);
+            AdsPolicy.instance = new AdsPolicy(act);
         }
         final AdsPolicy policy = AdsPolicy.instance;
-        m4_2.e(policy);
+        Intrinsics.checkNotNull(policy);
         final boolean canShow = policy.shouldShowAds();
         if (!canShow) { cbNoAd.run(); return; }
         final String placement = "full_download";
+        // Loads the ad first when none is ready; an ad that loads at once is shown right away.
+        if (!manager.loadedAds.containsKey(placement)) manager.preloadInterstitial(act, placement, null);
         // A placement that is present but mapped to null also falls back to cbNoAd.
         if (manager.loadedAds.containsKey(placement)) {
-            final FullScreenAd ad = manager.loadedAds.get(placement);
+            final InterstitialProvider ad = manager.loadedAds.get(placement);
             if (ad == null) { cbNoAd.run(); return; }
             ad.show(activity, new InterstitialDismissCallback(cbNoAd, manager, placement, true, act));
         } else { cbNoAd.run(); }
@@ -138,28 +139,30 @@ public class ResponseHelper implements a_2, j1_2, j_2 {
      * shown.
      */
     public static final void showFullMainAd(Activity activity, Runnable cbNoAd) {
-        m4_2.g(cbNoAd, "runnable");
+        Intrinsics.checkNotNullParameter(cbNoAd, "runnable");
         if (AdsFacade.instance == null) {
-            AdsFacade.instance = new AdsFacade(activity, null);
+            AdsFacade.instance = new AdsFacade(activity);
         }
         final AdsFacade facade = AdsFacade.instance;
-        m4_2.e(facade);
+        Intrinsics.checkNotNull(facade);
         final InterstitialAdsManager manager = facade.getInterstitialAds();
         final Activity act = activity;
         if (AdsPolicy.instance == null) {
-            AdsPolicy.instance = new AdsPolicy(act, null);
+            AdsPolicy.instance = new AdsPolicy(act);
         }
         final AdsPolicy policy = AdsPolicy.instance;
-        m4_2.e(policy);
+        Intrinsics.checkNotNull(policy);
         final boolean canShow = policy.shouldShowAds();
         if (!canShow) { cbNoAd.run(); return; }
         final String placement = "full_main";
+        // Loads the ad first when none is ready; an ad that loads at once is shown right away.
+        if (!manager.loadedAds.containsKey(placement)) manager.preloadInterstitial(act, placement, null);
         if (manager.loadedAds.containsKey(placement)) {
-            final FullScreenAd ad = manager.loadedAds.get(placement);
+            final InterstitialProvider ad = manager.loadedAds.get(placement);
             if (ad == null) { cbNoAd.run(); return; }
             // Minimum interval between two ads, in seconds; 30 unless configured.
             int secs = 30;
-            AdConfig cfg = manager.appConfig.adConfig;
+            AdConfig cfg = manager.getSettings().getAdConfig();
             if (cfg != null) {
                 TimingConfig t = cfg.timing;
                 if (t != null) {
@@ -197,7 +200,7 @@ public class ResponseHelper implements a_2, j1_2, j_2 {
     }
 
     @Override
-    public Object c() {
+    public Object construct() {
         return new ConcurrentHashMap();
     }
 
@@ -207,6 +210,6 @@ public class ResponseHelper implements a_2, j1_2, j_2 {
         return bc_2.b.zza().c();
     }
 
-    public ResponseHelper(c_2 source) {
+    public ResponseHelper(ConstructorConstructor source) {
     }
 }

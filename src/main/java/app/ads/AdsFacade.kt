@@ -10,14 +10,15 @@ import com.veltelix.ads.NativeAdView
  * Single entry point for the ad managers; each one is built lazily on first use, so an ad type
  * that is never used never creates its state.
  */
-class AdsFacade private constructor(context: Context) {
-    private val rewardedAds by lazy { AdConfigHolder(context) }
+class AdsFacade(context: Context) {
+    internal val rewardedAds by lazy { AdConfigHolder(context) }
     private val primaryAds by lazy { TaskCallback(context) }
     private val bannerAds by lazy { BannerAdsManager(context) }
-    internal val interstitialAds by lazy { InterstitialAdsManager(context) }
+    val interstitialAds by lazy { InterstitialAdsManager(context) }
     internal val nativeAds by lazy { NativeAdsManager(context) }
     companion object {
-        private var instance: AdsFacade? = null
+        @JvmField
+        var instance: AdsFacade? = null
         /**
          * The first context passed is the one kept; later calls return the same instance and
          * ignore their context.
@@ -29,10 +30,10 @@ class AdsFacade private constructor(context: Context) {
         nativeAds.loadAd(activity, key, RunnableCallback(null))
     }
     /**
-     * Renders the cached native ad for the key if one exists. Otherwise, or when ads are disabled,
-     * the view is hidden.
+     * Renders the cached native ad for the key if one exists, otherwise loads one into the view.
+     * When ads are disabled the view is hidden.
      */
-    fun showNative(activity: Activity, configKey: String, view: NativeAdView) = apply {
+    fun showNative(activity: Activity, configKey: String, view: NativeAdView): AdsFacade = apply {
         val manager = nativeAds
         if (AdsSettings.instance == null) {
             AdsSettings.instance = AdsSettings(activity)
@@ -51,6 +52,14 @@ class AdsFacade private constructor(context: Context) {
             // Load the next ad for this key right after showing the cached one
             manager.loadAd(activity, configKey, null)
         } else {
-            view.visibility = View.GONE
+            loadNative(activity, configKey, view)
         }
+    }
+
+    /** Hides the slot, loads an ad for the key and shows it in the slot once it has loaded. */
+    fun loadNative(activity: Activity, configKey: String, view: NativeAdView): AdsFacade = apply {
+        view.visibility = View.GONE
+        nativeAds.loadAd(activity, configKey, RunnableCallback(Runnable {
+            if (nativeAds.loadedAds.containsKey(configKey)) showNative(activity, configKey, view)
+        }))
     }}

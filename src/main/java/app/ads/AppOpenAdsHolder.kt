@@ -1,12 +1,13 @@
 package app.ads
 
 import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
 import analytics.AdsSettings
 
 /**
  * The first Application passed is kept; later calls return the same instance.
  */
-internal class AppOpenAdsHolder private constructor(
+internal class AppOpenAdsHolder(
     context: Application
 ) {
     private val applicationFactory by lazy {
@@ -21,8 +22,25 @@ internal class AppOpenAdsHolder private constructor(
     private val admobOpenApp by lazy(AdmobOpenAppHolder)
     private val adxOpenApp by lazy(AdxOpenAppHolder)
 
+    init {
+        // The managers hear the app come to the foreground from the process lifecycle.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(admobOpenApp)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(adxOpenApp)
+    }
+
+    /** Hands the "open_app" unit of the loaded ads config to the manager of its network. */
+    fun loadUnits() {
+        if (!applicationFactory.isAdsEnabled()) return
+        val unit = applicationFactory.remoteConfig?.adUnits?.get("open_app")?.firstOrNull { it.enabled } ?: return
+        if (AdNetwork.ADX.name.equals(unit.network, true)) {
+            adxOpenApp.loadAd(unit.unitId, null)
+        } else {
+            admobOpenApp.loadAd(unit.unitId, null)
+        }
+    }
+
     companion object {
-        private var instance: AppOpenAdsHolder? = null
+        var instance: AppOpenAdsHolder? = null
         fun getInstance(context: Application): AppOpenAdsHolder =
             instance ?: AppOpenAdsHolder(context).also { instance = it }
     }

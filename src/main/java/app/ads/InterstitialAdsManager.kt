@@ -9,17 +9,18 @@ import app.ads.adx.AdxInterstitialAd
 import app.ads.base.InterstitialLoadListener
 import app.ads.base.InterstitialProvider
 import app.ads.custom.CustomInterstitialAd
-import app.config.AdsRuntime
+import app.config.AppGlobals
 import java.util.Locale
 
 /**
  * Loads interstitials per config key and holds the showing state and last close time used by the
  * show callbacks.
  */
-internal class InterstitialAdsManager(
+class InterstitialAdsManager(
     context: Context
 ) {
     val settings: AdsSettings
+    @JvmField
     val loadedAds: MutableMap<String, InterstitialProvider?>
 
     init {
@@ -28,7 +29,9 @@ internal class InterstitialAdsManager(
         loadedAds = HashMap()
     }
     var showing = false
+    @JvmField
     var lastShownTime = 0L
+    val isDisable get() = !settings.isAdsEnabled()
 
     /**
      * onDone runs only once a load attempt starts. It never runs if ads are off, the key is
@@ -59,11 +62,11 @@ internal class InterstitialAdsManager(
     private fun loadFirstAvailable(
         activity: Activity,
         configKey: String,
-        units: MutableList<AdUnit>?,
+        units: MutableList<AdUnit>,
         callback: InterstitialLoadListener?
     ) {
         // Disabled units are skipped but kept. When none is enabled, the callback gets onError.
-        val unit = units?.firstOrNull { it.enabled }
+        val unit = units.firstOrNull { it.enabled }
         if (unit == null) {
             callback?.onError("load ads error, ad was not configured")
             return
@@ -75,16 +78,16 @@ internal class InterstitialAdsManager(
                 it.name.lowercase(Locale.getDefault()) == network.lowercase(Locale.getDefault())
             }
         }
-        // testMode swaps the configured unit id for a fixed one. AdsRuntime.config must be set or
-        // this throws.
+        // testMode swaps the configured unit id for a fixed one. AppGlobals.analyticsConfig must be
+        // set or this throws.
         val provider: InterstitialProvider? = when (type) {
-            AdNetwork.ADMOB -> if (AdsRuntime.config!!.testMode) {
+            AdNetwork.ADMOB -> if (AppGlobals.analyticsConfig!!.testMode) {
                 AdmobInterstitialAd("ca-app-pub-3940256099942544/1033173712")
             } else {
                 AdmobInterstitialAd(unit.unitId)
             }
             AdNetwork.CUSTOM -> CustomInterstitialAd(null)
-            AdNetwork.ADX -> if (AdsRuntime.config!!.testMode) {
+            AdNetwork.ADX -> if (AppGlobals.analyticsConfig!!.testMode) {
                 AdxInterstitialAd("/6499/example/interstitial")
             } else {
                 AdxInterstitialAd(unit.unitId)

@@ -9,7 +9,7 @@ import app.ads.adx.AdxNativeAd
 import app.ads.base.NativeAdProvider
 import app.ads.base.NativeLoadListener
 import app.ads.custom.CustomNativeAd
-import app.config.AdsRuntime
+import app.config.AppGlobals
 import java.util.Locale
 
 /**
@@ -34,7 +34,7 @@ internal class NativeAdsManager(
      * The callback must be null or a RunnableCallback, because the early exits cast it to that
      * type.
      */
-    fun loadAd(activity: Activity?, configKey: String, callback: LoadCallback<NativeAdProvider>?) {
+    fun loadAd(activity: Activity, configKey: String, callback: LoadCallback<NativeAdProvider>?) {
         val remoteConfig = settings.remoteConfig
         if (remoteConfig != null && settings.isAdsEnabled()) {
             var units: List<AdUnit>? = null
@@ -76,14 +76,14 @@ internal class NativeAdsManager(
 
     // Tries the enabled units in order, dropping each one that fails to load
     private fun loadFirstAvailable(
-        activity: Activity?,
+        activity: Activity,
         configKey: String,
-        units: MutableList<AdUnit>?,
+        units: MutableList<AdUnit>,
         callback: LoadCallback<NativeAdProvider>?
     ) {
         // Disabled units are skipped but stay in the list. When no enabled unit remains, the
         // caller gets onFailure.
-        val unit = units?.firstOrNull { it.enabled }
+        val unit = units.firstOrNull { it.enabled }
         if (unit == null) {
             callback?.onFailure(NullPointerException("Ads unit is null"))
             return
@@ -98,15 +98,15 @@ internal class NativeAdsManager(
             }
         }
         val provider: NativeAdProvider? = when (type) {
-            // testMode replaces the configured unit id with a fixed one. AdsRuntime.config must be
+            // testMode replaces the configured unit id with a fixed one. AppGlobals.analyticsConfig must be
             // set or this throws.
-            AdNetwork.ADMOB -> if (AdsRuntime.config!!.testMode) {
+            AdNetwork.ADMOB -> if (AppGlobals.analyticsConfig!!.testMode) {
                 AdmobNativeAd("ca-app-pub-3940256099942544/2247696110")
             } else {
                 AdmobNativeAd(unit.unitId)
             }
             AdNetwork.CUSTOM -> CustomNativeAd(null)
-            AdNetwork.ADX -> if (AdsRuntime.config!!.testMode) {
+            AdNetwork.ADX -> if (AppGlobals.analyticsConfig!!.testMode) {
                 AdxNativeAd("/6499/example/native")
             } else {
                 AdxNativeAd(unit.unitId)

@@ -1,44 +1,49 @@
 package app.ads.startapp
 
 import android.app.Activity
-import analytics.session.AdSession
-import app.ads.InterstitialAdSource
-import app.ads.InterstitialLoadListener
-import app.ads.InterstitialShowCallback
+import app.ads.base.InterstitialLoadListener
+import app.ads.base.InterstitialProvider
+import app.ads.base.InterstitialShowListener
+import app.config.AppGlobals
 import app.ads.di.AdDependency
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.StartAppAd
+import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 import com.startapp.sdk.adsbase.model.AdPreferences
 
-class InterstitialAd(dependency: AdDependency) : InterstitialAdSource {
+class InterstitialAd(dependency: AdDependency?) : InterstitialProvider {
 
     private var ad: StartAppAd? = null
 
-    override fun show(activity: Activity, callback: InterstitialShowCallback) {
-        callback.onShowStarted()
-
-        callback.onShowCompleted()
-        // When loadAd has not run, ad is null and nothing shows, yet both callbacks above still
-        // fire.
-        ad?.showAd()
+    override fun show(activity: Activity, callback: InterstitialShowListener) {
+        val loaded = ad
+        if (loaded == null) {
+            callback.onFailed("Ad not loaded")
+            return
+        }
+        // The caller hears shown and closed from the ad itself, so its action runs after the ad.
+        loaded.showAd(object : AdDisplayListener {
+            override fun adDisplayed(ad: Ad) = callback.onShown()
+            override fun adHidden(ad: Ad) = callback.onClosed()
+            override fun adNotDisplayed(ad: Ad) = callback.onFailed(ad.errorMessage)
+            override fun adClicked(ad: Ad) {}
+        })
     }
 
-    override fun loadAd(activity: Activity, listener: InterstitialLoadListener?): InterstitialAdSource {
+    override fun load(activity: Activity, listener: InterstitialLoadListener?) {
         // Each load replaces the previous StartAppAd, so show uses the latest one.
         ad = StartAppAd(activity)
-        // AdSession.settings must be set before loading; the !! throws otherwise.
-        ad?.loadAd(AdPreferences().setTestMode(AdSession.settings!!.testMode), object : AdEventListener {
+        // AppGlobals.analyticsConfig must be set before loading; the !! throws otherwise.
+        ad?.loadAd(AdPreferences().setTestMode(AppGlobals.analyticsConfig!!.testMode), object : AdEventListener {
             override fun onReceiveAd(ad: Ad) {
                 listener?.onLoaded(this@InterstitialAd)
             }
 
             override fun onFailedToReceiveAd(ad: Ad) {
-                listener?.onLoadFailed(ad.errorMessage)
+                listener?.onError(ad.errorMessage)
             }
         })
-
-        return this
     }
 
 }

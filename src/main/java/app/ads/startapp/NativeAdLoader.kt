@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.NativeAdSource
-import app.ads.NativeLoadListener
+import app.ads.base.NativeAdProvider
+import app.ads.base.NativeLoadListener
 import app.ads.di.AdDependency
 import com.veltelix.ads.NativeAdView
 import com.startapp.sdk.ads.nativead.NativeAdPreferences
@@ -15,7 +15,7 @@ import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 import com.cydetro.ml.skin.tools.injector.free.R
 
-class NativeAdLoader(dependency: AdDependency) : NativeAdSource {
+class NativeAdLoader(dependency: AdDependency?) : NativeAdProvider {
 
     private var nativeAd: StartAppNativeAd? = null
 
@@ -32,13 +32,13 @@ class NativeAdLoader(dependency: AdDependency) : NativeAdSource {
         val ad = nativeAd!!.nativeAds.elementAt(0)
         val adView = LayoutInflater.from(view.context)
             .inflate(R.layout.startio_native_ad_view, view, false)
-        val iconImage = adView.findViewById<ImageView>(R.id.native_icon_image)
-        val nativeTitle = adView.findViewById<TextView>(R.id.native_title)
-        val nativeText = adView.findViewById<TextView>(R.id.native_text)
-        val mainImage = adView.findViewById<ImageView>(R.id.native_main_image)
-        val sponsoredTextView = adView.findViewById<TextView>(R.id.native_sponsored_text_view)
-        val cta = adView.findViewById<TextView>(R.id.native_cta)
-        val catText = adView.findViewById<TextView>(R.id.native_category_text)
+        val iconImage = adView.findViewById<ImageView>(R.id.native_icon_image)!!
+        val nativeTitle = adView.findViewById<TextView>(R.id.native_title)!!
+        val nativeText = adView.findViewById<TextView>(R.id.native_text)!!
+        val mainImage = adView.findViewById<ImageView>(R.id.native_main_image)!!
+        val sponsoredTextView = adView.findViewById<TextView>(R.id.native_sponsored_text_view)!!
+        val cta = adView.findViewById<TextView>(R.id.native_cta)!!
+        val catText = adView.findViewById<TextView>(R.id.native_category_text)!!
 
         iconImage.setImageBitmap(ad.secondaryImageBitmap)
         mainImage.setImageBitmap(ad.imageBitmap)
@@ -55,7 +55,7 @@ class NativeAdLoader(dependency: AdDependency) : NativeAdSource {
         view.addView(adView)
     }
 
-    override fun loadNativeAd(activity: Activity, listener: NativeLoadListener?): NativeAdSource {
+    override fun load(activity: Activity, listener: NativeLoadListener?) {
         // Replaces any earlier ad, so render shows the latest load.
         nativeAd = StartAppNativeAd(activity)
         nativeAd?.loadAd(
@@ -68,7 +68,7 @@ class NativeAdLoader(dependency: AdDependency) : NativeAdSource {
                     // A successful callback can still carry no ads; reporting it as a failure
                     // keeps onLoaded meaning there is something to render.
                     if (nativeAd?.nativeAds.isNullOrEmpty()) {
-                        listener?.onLoadFailed("Load success but empty ads")
+                        listener?.onError("Load success but empty ads")
                         return
                     }
 
@@ -76,10 +76,8 @@ class NativeAdLoader(dependency: AdDependency) : NativeAdSource {
                 }
 
                 override fun onFailedToReceiveAd(ad: Ad) {
-                    listener?.onLoadFailed(ad.errorMessage)
+                    listener?.onError(ad.errorMessage)
                 }
             })
-
-        return this
     }
 }

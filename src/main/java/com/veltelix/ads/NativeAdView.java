@@ -11,11 +11,9 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.h0_2;
-
 import com.cydetro.ml.skin.tools.injector.free.R;
 
-import nativead.NativeAdData;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class NativeAdView extends FrameLayout {
 
@@ -40,7 +38,7 @@ public class NativeAdView extends FrameLayout {
 
         // Reads the attribute at index 0 of the styleable. Recycling in finally releases the
         // TypedArray even if reading throws.
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, h0_2.a,
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NativeAdView,
                 0, 0);
 
         try {
@@ -71,7 +69,7 @@ public class NativeAdView extends FrameLayout {
     /**
      * True only for a non-empty headline paired with a null or empty body.
      */
-    public boolean hasHeadlineOnly(NativeAdData nativeAd) {
+    public boolean hasHeadlineOnly(NativeAd nativeAd) {
         String headline = nativeAd.getHeadline();
         String body = nativeAd.getBody();
         return !TextUtils.isEmpty(headline) && TextUtils.isEmpty(body);

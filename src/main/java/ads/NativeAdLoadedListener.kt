@@ -1,0 +1,15 @@
+package ads
+
+import app.ads.base.NativeLoadListener
+import com.google.android.gms.ads.nativead.NativeAd
+
+/** Keeps a loaded native ad in its binder and reports the binder as loaded. */
+class NativeAdLoadedListener(
+    private val binder: NativeAdBinder,
+    private val callback: NativeLoadListener?,
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(ad: NativeAd) {
+        binder.nativeAd = ad
+        callback?.onLoaded(binder)
+    }
+}

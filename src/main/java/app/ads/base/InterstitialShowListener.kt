@@ -1,0 +1,7 @@
+package app.ads.base
+
+interface InterstitialShowListener {
+    fun onShown()
+    fun onClosed()
+    fun onFailed(failed: String?)
+}

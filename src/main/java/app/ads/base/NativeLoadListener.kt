@@ -1,0 +1,6 @@
+package app.ads.base
+
+interface NativeLoadListener {
+    fun onLoaded(view: NativeAdProvider)
+    fun onError(message: String?)
+}
