@@ -1,7 +1,7 @@
 package analytics2;
 
 import android.os.SystemClock;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -9,7 +9,7 @@ import java.util.Map;
 import analytics.session.AgentCore;
 import analytics.session.EventRecord;
 
-import debug.DebugLog;
+import b0.f_2;
 
 /**
  * Class for event logging.
@@ -23,18 +23,18 @@ public final class EventLogger {
     // Only a null eventId stops recording; it returns 1 without calling the core.
     if (eventId == null) {
      
-      DebugLog.log(6, "FlurryAgent", "String eventId passed to logEvent was null.");
+      f_2.e(6, "FlurryAgent", "String eventId passed to logEvent was null.");
       return 1;
     }
 
     // Null parameters are only logged; the event is still recorded with null.
     if (parameters == null) {
-      DebugLog.log(4, "FlurryAgent","String parameters passed to logEvent was null.");
+      f_2.e(4, "FlurryAgent","String parameters passed to logEvent was null.");
     }
     
     // Passes both wall-clock time and elapsedRealtime, which keeps counting monotonically when the
     // wall clock is changed.
-    return AgentCore.getInstance().recordEvent(eventId, parameters, false, false,
+    return AgentCore.getInstance().logEvent(eventId, parameters, false, false,
         System.currentTimeMillis(), SystemClock.elapsedRealtime());
   }
 
@@ -57,14 +57,14 @@ public final class EventLogger {
 
      // Before initialization the error is only written to the debug log and is never submitted.
      if (!AgentCore.initialized.get()) {
-       DebugLog.log(2, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
+       f_2.e(2, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
      } else {
        Throwable throwable = new Throwable(message);
        throwable.setStackTrace(stackTraceElements);
 
        long timestamp = System.currentTimeMillis();
        HashMap warn = new HashMap<>();
-       core.submit(new EventRecord(core, errorId, timestamp, message, 
+       core.runAsync(new EventRecord(core, errorId, timestamp, message, 
                                    errorClass, throwable, warn)); 
     }
   }

@@ -1,7 +1,7 @@
 package analytics2;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Locale;
 import java.util.Map;
@@ -15,8 +15,9 @@ import analytics.session.ConfigValue;
 import analytics.session.ModuleConfigMaps;
 import analytics.session.ModuleType;
 import analytics.session.AgentCore;
+import analytics.session.h1_2;
 
-import util.ObjectPair;
+import android.util.Pair;
 
 /**
  * Class for remote config.
@@ -24,6 +25,8 @@ import util.ObjectPair;
 public final class RemoteConfig {
   public static RemoteConfig instance;
   public ConfigStore configStore = ConfigStore.getInstance();
+  /** The config manager: listeners and fetch state. */
+  public final h1_2 a = new h1_2();
 
     // obtains the string value of the specified config, or the default when it is not set
 	public final String getString(@NonNull String name, @Nullable String defaultValue) {
@@ -34,9 +37,9 @@ public final class RemoteConfig {
 			store.ensureLoaded();
 			// Built once. first holds the config map holder and second the module maps; the casts
 			// below rely on that order.
-			store.sources = new ObjectPair(store.configMapHolder, store.moduleConfigMaps);
+			store.sources = new Pair<Object, Object>(store.configMapHolder, store.moduleConfigMaps);
 		}
-		ObjectPair sources = store.sources;
+		Pair<Object, Object> sources = store.sources;
 		ModuleType module = ModuleType.current;
 		ModuleConfigMaps moduleMaps = (ModuleConfigMaps) sources.second;
 		ConfigValue configValue = null;

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import java.util.HashMap;
 import java.util.Map;
 
-import logging.DebugLog;
+import b0.f_2;
 
 /**
  * Keeps one ScreenSession per started activity, keyed by the activity's toString, and logs a timed
@@ -61,10 +61,10 @@ public final class ActivitySessionTracker {
             session.parameters.put("fl.start.time", Long.toString(session.startTime));
             Map<String, String> parameters = session.parameters;
             if(eventName == null) {
-               DebugLog.log(6, "FlurryAgent", "String eventId passed to logEvent was null.");
+               f_2.e(6, "FlurryAgent", "String eventId passed to logEvent was null.");
             } else {
                if(parameters == null) {
-                  DebugLog.log(4, "FlurryAgent", "String parameters passed to logEvent was null.");
+                  f_2.e(4, "FlurryAgent", "String parameters passed to logEvent was null.");
                }
 
                AgentCore.getInstance().logEvent(eventName, parameters, true, true, System.currentTimeMillis(), SystemClock.elapsedRealtime());
@@ -98,7 +98,7 @@ public final class ActivitySessionTracker {
             // When the agent is not initialized the event is not ended, but the session is still
             // marked inactive below.
             if(!AgentCore.initialized.get()) {
-               DebugLog.log(2, "FlurryAgentImpl", "Invalid call to endTimedEvent. Flurry is not initialized");
+               f_2.e(2, "FlurryAgentImpl", "Invalid call to endTimedEvent. Flurry is not initialized");
             } else {
                long timestamp = System.currentTimeMillis();
                long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -7,7 +7,7 @@ import java.io.OutputStream;
 
 public final class ByteArrayCodec implements BodyWriter<byte[]> {
    @Override
-   public final void writeTo(OutputStream stream, Object value) throws IOException {
+   public final void write(OutputStream stream, byte[] value) throws IOException {
       byte[] bytes = (byte[])value;
       if(stream != null && bytes != null) {
          int length = bytes.length;
@@ -17,7 +17,7 @@ public final class ByteArrayCodec implements BodyWriter<byte[]> {
    }
 
    @Override
-   public final Object readFrom(InputStream stream) throws IOException {
+   public final byte[] read(InputStream stream) throws IOException {
       Object result;
       if(stream == null) {
          result = null;
@@ -27,6 +27,6 @@ public final class ByteArrayCodec implements BodyWriter<byte[]> {
          result = output.toByteArray();
       }
 
-      return result;
+      return (byte[]) result;
    }
 }

@@ -12,7 +12,7 @@ public final class ConsentActionHandler implements EventListener<ActionEvent> {
           Environment2 environment = Environment2.getInstance();
           // Case 1 sends a CCPA deletion frame with an empty payload.
           CcpaDeletionFrame frame = new CcpaDeletionFrame(new EmptyPayload());
-          FrameReceiver receiver = ((FrameForwarder) environment.pipeline.forwarder).receiver;
+          FrameReceiver receiver = environment.forwarder.receiver;
           // Frames are dropped silently when no receiver is attached.
           if (receiver != null) {
             receiver.receive(frame);
@@ -24,7 +24,7 @@ public final class ConsentActionHandler implements EventListener<ActionEvent> {
           Environment2 environment = Environment2.getInstance();
           // Case 2 reports consent as given; case 3 below reports it as withdrawn.
           ConsentEvent event = new ConsentEvent(new ConsentValue(true));
-          FrameReceiver receiver = ((FrameForwarder) environment.pipeline.forwarder).receiver;
+          FrameReceiver receiver = environment.forwarder.receiver;
           if (receiver != null) {
             receiver.receive(event);
           }
@@ -34,7 +34,7 @@ public final class ConsentActionHandler implements EventListener<ActionEvent> {
         {
           Environment2 environment = Environment2.getInstance();
           ConsentEvent event = new ConsentEvent(new ConsentValue(false));
-          FrameReceiver receiver = ((FrameForwarder) environment.pipeline.forwarder).receiver;
+          FrameReceiver receiver = environment.forwarder.receiver;
           if (receiver != null) {
             receiver.receive(event);
           }

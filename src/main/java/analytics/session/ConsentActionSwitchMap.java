@@ -6,7 +6,7 @@ public final class ConsentActionSwitchMap {
    * One slot per action type; slots never set stay 0 and their actions are ignored.
    */
   public static final int[] mapping =
-      new int[ActionEvent.ActionType.values.clone().length];
+      new int[ActionEvent.ActionType.values().clone().length];
 
   static {
     try {

@@ -1,7 +1,7 @@
 package analytics.session;
 
 import analytics2.ClassEqualityBase;
-import logging.DebugLog;
+import b0.f_2;
 
 /** ConsentFrameSender will send the consent frame on consent updated event */
 public final class ConsentFrameSender implements EventListener<ClassEqualityBase> {
@@ -10,7 +10,7 @@ public final class ConsentFrameSender implements EventListener<ClassEqualityBase
         // A null consent sends nothing; any other value sends the same frame, since its content is
         // never read.
         if (clientConsent == null) {
-            DebugLog.log(2, "ConsentFrame", "Consent is null, do not send the frame.");
+            f_2.e(2, "ConsentFrame", "Consent is null, do not send the frame.");
             return;
         }
         GdprScopePayload gdprScopePayload = new GdprScopePayload(false, null);

@@ -10,13 +10,20 @@ import org.json.JSONObject;
  */
 public final class GdprScopePayload extends ConsentPayload {
 
+  public final boolean isGdpr;
+  public final Map<String, String> extensions;
+
   public GdprScopePayload(boolean isGdpr, Map<String, String> extensions) {
+    this.isGdpr = isGdpr;
+    this.extensions = extensions;
   }
 
   @Override
   public final JSONObject toJson() throws JSONException {
-    new JSONObject().put("fl.consent.isGdprScope", false);
-    new JSONObject();
-    throw null;
+    JSONObject json = new JSONObject().put("fl.consent.isGdprScope", isGdpr);
+    if (extensions != null) {
+      json.put("fl.consent.extensions", new JSONObject(extensions));
+    }
+    return json;
   }
 }

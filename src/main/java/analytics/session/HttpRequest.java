@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.net.StageNames;
 import http.HttpFlags;
-import logging.DebugLog;
+import b0.f_2;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -82,14 +82,14 @@ public class HttpRequest extends BaseTask {
             }
 
             if (code == 200 || code == 400) {
-                DebugLog.log(5, l2.sender.tag, "Analytics report sent to " + l2.url);
+                f_2.e(5, l2.sender.tag, "Analytics report sent to " + l2.url);
                 ReportSender outer = l2.sender;
                 String text = l2.text;
                 String body = l2.body;
                 outer.post(new ReportSender.ReportSentCallback(outer, code, text, body));
                 l2.sender.finishSending();
             } else {
-                DebugLog.log(5, l2.sender.tag, "Analytics report sent with error " + l2.url);
+                f_2.e(5, l2.sender.tag, "Analytics report sent with error " + l2.url);
                 ReportSender outer = l2.sender;
                 String text = l2.text;
                 outer.post(new ReportSender.ReportRetryCallback(outer, text));
@@ -129,7 +129,7 @@ public class HttpRequest extends BaseTask {
             connection.setRequestMethod(StageNames.getHttpMethodName(method));
 
             connection.setInstanceFollowRedirects(followRedirects);
-            connection.setDoOutput(HttpFlags.hasFlag(3, method));
+            connection.setDoOutput(HttpFlags.matches(3, method));
             connection.setDoInput(true);
             // Tags this thread's socket traffic for per-tag network accounting.
             TrafficStats.setThreadStatsTag(1234);
@@ -138,7 +138,7 @@ public class HttpRequest extends BaseTask {
             for (Map.Entry<String, String> entry : requestProperties.entries()) {
                 connection.addRequestProperty(entry.getKey(), entry.getValue());
             }
-            if (!HttpFlags.hasFlag(2, method) && !HttpFlags.hasFlag(3, method)) {
+            if (!HttpFlags.matches(2, method) && !HttpFlags.matches(3, method)) {
                 connection.setRequestProperty("Accept-Encoding", "");
             }
 
@@ -155,7 +155,7 @@ public class HttpRequest extends BaseTask {
 
             // Only methods with flag 3 write a body. The streams are closed even if the writer
             // throws, and responseCode then stays -1.
-            if (HttpFlags.hasFlag(3, method)) {
+            if (HttpFlags.matches(3, method)) {
                 try {
                     out = connection.getOutputStream();
                     bos = new BufferedOutputStream(out);
@@ -194,7 +194,7 @@ public class HttpRequest extends BaseTask {
             }
 
             // Methods without flag 2 or 3 stop after the headers and never read a body.
-            if (!HttpFlags.hasFlag(2, method) && !HttpFlags.hasFlag(3, method)) {
+            if (!HttpFlags.matches(2, method) && !HttpFlags.matches(3, method)) {
                 return;
             }
 

@@ -23,7 +23,7 @@ public final class IdentifiersListener implements EventListener {
       if(identifiers != null && identifiers.size() != 0) {
          IdentifiersPayload payload = new IdentifiersPayload(identifiers, flag);
          IdentifiersFrame frame = new IdentifiersFrame(payload);
-         Environment2.getInstance().postFrame(frame);
+         Environment2.getInstance().post(frame);
       }
 
       Map allIdentifiers = data.properties;

@@ -27,9 +27,9 @@ public final class IdentityChangeListener implements
 
         EventMessage msg = new EventMessage(evt, 1);
         // The message goes to the chain's sync module and is dropped when that module is null.
-        BaseModule module = ((ModuleChain) Environment2.getInstance().components.moduleChain).sync;
+        BaseModule module = Environment2.getInstance().moduleChain.sync;
         if (module != null) {
-            module.enqueue(msg);
+            module.addFrame(msg);
         }
     }
 }

@@ -2,8 +2,8 @@ package analytics.session;
 
 import android.content.Context;
 
-import appcontext.ContextHolder;
-import checks.HttpFlags;
+import z6.e_2;
+import http.HttpFlags;
 import com.google.android.instantapps.InstantApps;
 
 /**
@@ -30,7 +30,7 @@ public final class InstantAppProvider extends ListenerProvider<InstantAppState> 
       boolean instantApp = provider.isInstantApp;
       // An instant app is only published once its activity class name is known.
       if(!instantApp || provider.instantAppClass != null) {
-         provider.publish(new InstantAppState(instantApp, instantApp ? provider.instantAppClass : null));
+         provider.notifyListeners(new InstantAppState(instantApp, instantApp ? provider.instantAppClass : null));
       }
    }
 
@@ -38,7 +38,7 @@ public final class InstantAppProvider extends ListenerProvider<InstantAppState> 
       this.runAsync(new AsyncTask() {
          @Override
          public final void execute() throws Exception {
-            Context context = ContextHolder.context;
+            Context context = e_2.a;
             // Without an application context nothing is checked or published.
             if(context == null) {
                return;

@@ -6,7 +6,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import permissions.PermissionHelper;
-import appcontext.ContextHolder;
+import z6.e_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -118,7 +118,7 @@ public final class LocationProvider extends ListenerProvider<LocationSnapshot> {
     permitted = true;
 
     LocationManager manager =
-        (LocationManager) ContextHolder.appContext.getSystemService(Context.LOCATION_SERVICE);
+        (LocationManager) e_2.a.getSystemService(Context.LOCATION_SERVICE);
     // Without a location manager, location stays null.
     if (manager != null) {
       location = manager.getLastKnownLocation(locationProvider);

@@ -11,6 +11,8 @@ public final class ModuleType {
   public static final Map<String, ModuleType> registry = new HashMap();
   public static final ModuleType APP_SCOPE = new ModuleType("APP");
   public String name;
+  /** The module whose values RemoteConfig reads; null reads every module's. */
+  public static ModuleType current;
 
   static {
     // Created only so that it registers itself in the registry.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Locale;
 
-import appcontext.ContextHolder;
+import z6.e_2;
 
 /**
  * Provides convenience wrappers for the Flurry Shared Preferences.
@@ -19,8 +19,8 @@ public final class PreferencesStore {
 
     /** Remove the key-pair from the device's Preferences. */
     public static void removePref(String name) {
-        // ContextHolder.context must be set before any helper is called.
-        Context ctx = ContextHolder.context;
+        // e_2.a must be set before any helper is called.
+        Context ctx = e_2.a;
         // The name is removed as given, without the prefix the put and get helpers add, so pass
         // the full stored key.
         ctx.getSharedPreferences(FLURRY_SHARED_PREFERENCES, Context.MODE_PRIVATE)
@@ -31,7 +31,7 @@ public final class PreferencesStore {
 
     /** Update the key-pair with an int value in the device's Preferences. */
     public static void putIntPref(String name, int value) {
-        Context ctx = ContextHolder.context;
+        Context ctx = e_2.a;
         SharedPreferences.Editor editor =
                 ctx.getSharedPreferences(FLURRY_SHARED_PREFERENCES, Context.MODE_PRIVATE).edit();
         // The stored key is the prefix followed by name; Locale.US keeps that key the same under
@@ -44,7 +44,7 @@ public final class PreferencesStore {
 
     /** Update the key-pair with an long value in the device's Preferences. */
     public static void putLongPref(String name, long value) {
-        Context ctx = ContextHolder.context;
+        Context ctx = e_2.a;
         SharedPreferences.Editor editor =
                 ctx.getSharedPreferences(FLURRY_SHARED_PREFERENCES, Context.MODE_PRIVATE).edit();
         editor.putLong(String.format(Locale.US, PREFERENCE_PREFIX + "%s", name), value);
@@ -53,7 +53,7 @@ public final class PreferencesStore {
 
     /** Update the key-pair with an String value in the device's Preferences. */
     public static void putStringPref(String name, String value) {
-        Context ctx = ContextHolder.context;
+        Context ctx = e_2.a;
         SharedPreferences.Editor editor =
                 ctx.getSharedPreferences(FLURRY_SHARED_PREFERENCES, Context.MODE_PRIVATE).edit();
         editor.putString(String.format(Locale.US, PREFERENCE_PREFIX + "%s", name), value);
@@ -65,7 +65,7 @@ public final class PreferencesStore {
      * return the supplied default value.
      */
     public static int getIntPref(String name, int defaultValue) {
-        Context ctx = ContextHolder.context;
+        Context ctx = e_2.a;
         // A key stored with another type makes this getter throw ClassCastException instead of
         // returning the default.
         return ctx.getSharedPreferences(FLURRY_SHARED_PREFERENCES, Context.MODE_PRIVATE)
@@ -77,7 +77,7 @@ public final class PreferencesStore {
      * the supplied default value.
      */
     public static long getLongPref(String name, long defaultValue) {
-        Context ctx = ContextHolder.context;
+        Context ctx = e_2.a;
         return ctx.getSharedPreferences(FLURRY_SHARED_PREFERENCES, Context.MODE_PRIVATE)
                 .getLong(String.format(Locale.US, PREFERENCE_PREFIX + "%s", name), defaultValue);
     }
@@ -87,7 +87,7 @@ public final class PreferencesStore {
      * return the supplied default value.
      */
     public static String getStringPref(String name, String defaultValue) {
-        Context ctx = ContextHolder.context;
+        Context ctx = e_2.a;
         return ctx.getSharedPreferences(FLURRY_SHARED_PREFERENCES, Context.MODE_PRIVATE)
                 .getString(String.format(Locale.US, PREFERENCE_PREFIX + "%s", name), defaultValue);
     }

@@ -15,6 +15,6 @@ public final class PropertyListener implements EventListener<InstantAppState> {
   @Override
   public final void onEvent(final InstantAppState property) {
     // The property is applied through a provider task instead of being written from this callback.
-    this.provider.runTask(new PropertyUpdateTask(this, property));
+    this.provider.runAsync(new PropertyUpdateTask(this, property));
   }
 }

@@ -14,7 +14,7 @@ public final class ProviderUpdateTask extends AsyncTask {
   public final void execute() throws Exception {
     SessionConsent sessionConsent;
     // Consent is true only when state matches flag 1; any other state reports false.
-    if (util.HttpFlags.matches(this.info.state, 1)) {
+    if (http.HttpFlags.matches(this.info.state, 1)) {
       // The property is read when the task runs, not when the session event arrived.
       sessionConsent = new SessionConsent(true, this.listener.provider.currentProperty);
     } else {

@@ -11,6 +11,6 @@ public final class SessionInfoListener implements EventListener<SessionInfo> {
   @Override
   public final void onEvent(final SessionInfo sessionInfo) {
     // The consent is built inside a provider task, not in this callback.
-    this.provider.runTask(new ProviderUpdateTask(this, sessionInfo));
+    this.provider.runAsync(new ProviderUpdateTask(this, sessionInfo));
   }
 }

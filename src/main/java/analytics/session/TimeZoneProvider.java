@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 
 import java.util.TimeZone;
 
-import appcontext.ContextHolder;
+import z6.e_2;
 
 /**
  *
@@ -29,7 +29,7 @@ public final class TimeZoneProvider extends ListenerProvider<String> {
     public TimeZoneProvider() {
         super("TimeZoneProvider");
 
-        Context context = ContextHolder.context;
+        Context context = e_2.a;
         IntentFilter changeTimeZoneFilter = new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED);
         // With no context nothing is registered, so listeners get only the value sent by
         // addListener.
@@ -55,6 +55,6 @@ public final class TimeZoneProvider extends ListenerProvider<String> {
                 observer.onEvent(current);
             }
         };
-        runTask(task);
+        runAsync(task);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.DebugLog;
+import b0.f_2;
 
 public final class VariantIdsFrame extends BaseFrame {
    public VariantIdsFrame(ConsentPayload payload) {
@@ -17,7 +17,7 @@ public final class VariantIdsFrame extends BaseFrame {
     */
    public static void send(List<Variant> variants) {
       if(variants.size() == 0) {
-         DebugLog.log(2, "VariantIdsFrame", "Variant list is empty, do not send the frame.");
+         f_2.e(2, "VariantIdsFrame", "Variant list is empty, do not send the frame.");
       } else {
          ArrayList list = new ArrayList();
          Iterator iterator = variants.iterator();
@@ -31,7 +31,7 @@ public final class VariantIdsFrame extends BaseFrame {
          VariantIdsFrame frame = new VariantIdsFrame(payload);
          // firstModule must be a ModuleChain, or the cast throws; when its sync module is null,
          // the frame is dropped.
-         BaseModule module = ((ModuleChain)Environment2.getInstance().moduleRegistry.firstModule).sync;
+         BaseModule module = Environment2.getInstance().moduleChain.sync;
          if(module != null) {
             module.addFrame(frame);
          }

@@ -32,7 +32,7 @@ import app.core.r2_2
 import app.core.y2_2
 import analytics.session.k3_2
 import analytics.session.m4_2
-import analytics.session.p0_2
+import analytics.session.AgentInfo
 import analytics.session.w5_2
 import analytics.session.w7_2
 import java.util.ArrayList
@@ -65,7 +65,7 @@ class MLSTApplication : Application() {
             throw IllegalArgumentException("API key not specified")
         }
         z6.e_2.a = applicationContext
-        p0_2.a().c = apiKey
+        AgentInfo.getInstance().version = apiKey
         val agent = s3.a_2.i()
         // This flag is set only as the last step of this branch, so a repeated call just logs and
         // leaves the existing agent untouched.
@@ -77,7 +77,7 @@ class MLSTApplication : Application() {
                 f_2.e(2, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized")
             }
             k3_2.a()
-            agent.c(s3.a_2.b(agent, this, listProviders))
+            agent.runAsync(s3.a_2.b(agent, this, listProviders))
             // Creates the shared w5_2 lazily under its class lock, so concurrent callers all get
             // the same instance.
             val environment = synchronized(w5_2::class.java) {
@@ -106,18 +106,18 @@ class MLSTApplication : Application() {
                 sdkState.p.j(environment.o)
                 sdkState.q.j(environment.p)
             }
-            val agentInfo = p0_2.a()
-            // If b is empty, it falls back to c, the API key stored earlier.
-            if (TextUtils.isEmpty(agentInfo.b)) {
-                agentInfo.b = agentInfo.c
+            val agentInfo = AgentInfo.getInstance()
+            // If name is empty, it falls back to version, the API key stored earlier.
+            if (TextUtils.isEmpty(agentInfo.name)) {
+                agentInfo.name = agentInfo.version
             }
             w7_2.a().f.k = true
             f_2.c = true
             f_2.d = 2
-            agent.c(s3.a_2.c(agent, 10000L, null))
-            agent.c(s3.a_2.f(agent, true, false))
-            agent.c(s3.a_2.d(agent, defaultLevel, this))
-            agent.c(s3.a_2.e(agent, false))
+            agent.runAsync(s3.a_2.c(agent, 10000L, null))
+            agent.runAsync(s3.a_2.f(agent, true, false))
+            agent.runAsync(s3.a_2.d(agent, defaultLevel, this))
+            agent.runAsync(s3.a_2.e(agent, false))
             // The flag is raised only after every agent task has been queued.
             s3.a_2.i.set(true)
         }
