@@ -1,0 +1,35 @@
+package analytics.session
+
+import com.cydetro.ml.skin.tools.injector.free.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsAgentStartTest {
+    @Test
+    fun startRecordsColdStartAndScreenTimeOfTheActivities() {
+        val application = RuntimeEnvironment.getApplication()
+        // The analytics start's steps, as MLSTApplication.onCreate runs them.
+        z6.e_2.a = application
+        k3_2.a()
+        val agent = s3.a_2.i()
+        agent.runAsync(s3.a_2.d(agent, app.log.a_2.c, application))
+        s3.a_2.i.set(true)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().stop()
+
+        val events = agent.events.map { "${it.kind} ${it.id}" }
+        assertTrue(events.toString(), events.containsAll(
+            listOf("event Flurry.ColdStartTime", "timed Flurry.ScreenTime", "end Flurry.ScreenTime")))
+        assertNotNull(agent.events.first { it.id == "Flurry.ColdStartTime" }.params["fl.cold.start.time"])
+        val screenTime = agent.events.last { it.kind == "end" }.params
+        assertEquals("MainActivity", screenTime["fl.current.screen"])
+        assertNotNull(screenTime["fl.duration"])
+    }
+}
