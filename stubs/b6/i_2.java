@@ -23,4 +23,14 @@ public class i_2<T> {
     public Exception g() {
         return exception;
     }
+
+    /** Runs the continuation on this task, which is always finished here, and returns its task. */
+    @SuppressWarnings("unchecked")
+    public <R> i_2<R> m(java.util.concurrent.Executor executor, a_2 continuation) {
+        try {
+            return (i_2<R>) continuation.b(this);
+        } catch (Exception e) {
+            return new i_2<>(null, e);
+        }
+    }
 }
