@@ -1,0 +1,95 @@
+package remoteconfig
+
+import analytics.AdsSettings
+import analytics.session.AgentCore
+import analytics.session.ConfigStore
+import analytics.session.e1_2
+import analytics.session.i1_2
+import analytics.session.n1
+import analytics.session.p1_2
+import analytics.session.s1_2
+import analytics2.RemoteConfig
+import android.app.Activity
+import android.os.Handler
+import android.os.Looper
+import android.util.Pair
+import com.cydetro.ml.skin.tools.injector.free.MainActivity
+import com.sun.net.httpserver.HttpServer
+import config.ConfigLoader
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.lang.ref.WeakReference
+import java.net.InetSocketAddress
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class RemoteConfigFetchTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private lateinit var activity: Activity
+    private var completed = 0
+
+    @Before
+    fun setUp() {
+        AgentCore.initialized.set(true) // raised by the app's start
+        RemoteConfig.instance = null
+        AdsSettings.instance = null
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        server.createContext("/config.json") { exchange ->
+            val body = File("../stubs/content/config.json").readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        System.setProperty(s1_2.SETTING, "http://127.0.0.1:${server.address.port}/config.json")
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+        System.clearProperty(s1_2.SETTING)
+    }
+
+    /** Registers a listener with the config manager and fetches, as the splash does; waits for the loader's callback. */
+    private fun fetch() {
+        ConfigStore.instance = ConfigStore(activity)
+        val client = RemoteConfigClient(activity)
+        client.loader = ConfigLoader(activity, "ads_config", ConfigStore.instance!!, Runnable { completed++ })
+        val manager = client.getConfig().a
+        manager.n[RemoteConfigListener(client)] = Pair(n1.c, WeakReference<Handler>(null))
+        val fetcher = p1_2(s1_2("https://cfg.flurry.com/sdk/v1/config"), i1_2(manager), manager.l, manager.k)
+        fetcher.c(e1_2(fetcher))
+        val deadline = System.currentTimeMillis() + 15000
+        while (completed == 0 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(1, completed)
+    }
+
+    @Test
+    fun fetchedConfigGivesEveryPlacementItsAdUnits() {
+        server.start()
+        fetch()
+        val units = AdsSettings.instance!!.remoteConfig!!.adUnits!!
+        val placements = listOf("native_game_version", "native_home", "native_pack_list", "native_skin_list",
+            "native_download", "native_success", "full_main", "full_download", "open_app")
+        assertTrue(units.keys.toString(), units.keys.containsAll(placements))
+        assertEquals("admob", units["native_home"]!![0].network)
+    }
+
+    @Test
+    fun failedFetchStillCompletesWithNoAdUnits() {
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty(s1_2.SETTING, "http://127.0.0.1:$closedPort/config.json")
+        fetch()
+        assertNull(AdsSettings.instance!!.remoteConfig)
+    }
+}
