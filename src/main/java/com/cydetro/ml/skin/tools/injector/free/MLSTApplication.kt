@@ -13,6 +13,7 @@ import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
 import gd.c_2
 import app.ads.AppOpenAdsHolder
+import app.config.AppGlobals
 import config.AppConfig
 import core.CoreModule
 import feature.FeatureModule
@@ -123,7 +124,7 @@ class MLSTApplication : Application() {
         }
 
         val config = AppConfig("YOUR_STARTAPP_APP_ID", "application_info.JSON", false)
-        m4_2.a = config
+        AppGlobals.analyticsConfig = config
 
         // Mobile ads initialization
         val initListener = InitCompleteListener.INSTANCE

@@ -1,0 +1,142 @@
+package app.ads
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import analytics.AdsPolicy
+import analytics.AdsSettings
+import app.config.AppGlobals
+import com.cydetro.ml.skin.tools.injector.free.R
+import com.veltelix.ads.AdmobOpenAppManager
+import com.veltelix.ads.AdxOpenAppManager
+import com.veltelix.ads.NativeAdView
+import config.AppConfig
+import messenger.ResponseHelper
+import nativeads.NativeAdsAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AdsJobsTest {
+    private val config = """{"adUnits":{
+        "native_home":[{"network":"admob","unitId":""},{"network":"ADMOB","unitId":"ca-app-pub-1/native"}],
+        "native_none":[{"network":"admob","unitId":""}],
+        "full_main":[{"network":"admob","unitId":"ca-app-pub-1/full"}],
+        "open_app":[{"network":"admob","unitId":"ca-app-pub-1/open"}]},
+        "timing":{"seconds":30}}"""
+    private lateinit var activity: Activity
+
+    @Before
+    fun setUp() {
+        AdsFacade.instance = null
+        AdsSettings.instance = null
+        AdsPolicy.instance = null
+        AppGlobals.analyticsConfig = AppConfig("app-id", "application_info.JSON", false)
+        ShadowLog.clear()
+    }
+
+    @After
+    fun tearDown() {
+        // The process lifecycle outlives the test's application.
+        AdmobOpenAppManager.instance?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        AdxOpenAppManager.instance?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+    }
+
+    private fun startAds() {
+        // As the start does: the app-open managers, then the activity and the config it loads.
+        val app = RuntimeEnvironment.getApplication()
+        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
+        AdxOpenAppManager.instance = AdxOpenAppManager(app)
+        AppOpenAdsHolder.instance = AppOpenAdsHolder(app)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        AdsSettings.getInstance(app).setAdsConfig(config)
+    }
+
+    private fun shown(what: String) = ShadowLog.getLogsForTag("AdStandIn").count { it.msg.startsWith(what) }
+
+    private fun premium() = RuntimeEnvironment.getApplication().getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
+        .edit().putBoolean("PREF_IS_PREMIUM_ACCOUNT", true).commit()
+
+    private fun foreground() {
+        val registry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun nativeSlotIsFilledAfterAnEmptyUnitFailsOver() {
+        startAds()
+        val slot = NativeAdView(activity, null)
+        AdsFacade.getInstance(activity).showNative(activity, "native_home", slot)
+        assertEquals(View.VISIBLE, slot.visibility)
+        assertEquals("Stand-in ad", slot.primaryView.text.toString())
+
+        val empty = NativeAdView(activity, null)
+        AdsFacade.getInstance(activity).loadNative(activity, "native_none", empty)
+        assertEquals(View.GONE, empty.visibility)
+    }
+
+    @Test
+    fun interstitialShowsBeforeTheActionAndKeepsItsGap() {
+        startAds()
+        var adsBeforeAction = -1
+        ResponseHelper.showFullMainAd(activity) { adsBeforeAction = shown("interstitial shown") }
+        assertEquals(1, adsBeforeAction)
+
+        // Within the 30 s gap the next action runs with no ad.
+        ResponseHelper.showFullMainAd(activity) { adsBeforeAction = shown("interstitial shown") }
+        assertEquals(1, adsBeforeAction)
+    }
+
+    @Test
+    fun appOpenAdShowsOnReturnToForeground() {
+        startAds()
+        foreground()
+        assertEquals(1, shown("app open shown ca-app-pub-1/open"))
+    }
+
+    @Test
+    fun withAdsOffNothingShowsAndActionsRun() {
+        premium()
+        startAds()
+        var ran = false
+        ResponseHelper.showFullMainAd(activity) { ran = true }
+        assertTrue(ran)
+        val slot = NativeAdView(activity, null)
+        AdsFacade.getInstance(activity).showNative(activity, "native_home", slot)
+        assertEquals(View.GONE, slot.visibility)
+        foreground()
+        assertEquals(0, ShadowLog.getLogsForTag("AdStandIn").size)
+
+        // A list wrapper shows just its items.
+        val items = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = 5
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(FrameLayout(parent.context)) {}
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+        }
+        val builder = NativeAdsAdapter.Builder.create(activity, items, R.layout.item_category_ads_view, "native_home")
+        builder.config.visibleCount = 2
+        assertEquals(5, NativeAdsAdapter(builder.config, null).itemCount)
+        AdsSettings.getInstance(activity).setAdsEnabled(true)
+        activity.getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE).edit().clear().commit()
+        assertEquals(7, NativeAdsAdapter(builder.config, null).itemCount)
+    }
+}

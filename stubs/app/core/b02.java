@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK's registry (minified name; not served here): reads flags.
+package app.core;
+
+public class b02 {
+    public static final b02 j = new b02();
+    public final Flags f = new Flags();
+
+    public static class Flags {
+        public <T> T a(r2_2<T> flag) {
+            return flag.value;
+        }
+    }
+}
