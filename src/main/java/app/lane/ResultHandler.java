@@ -1,10 +1,10 @@
 package app.lane;
 
-import com.cydetro.ml.skin.tools.injector.free.ui.splash.SplashFragment;
-
 import java.util.List;
 
-public final class ResultHandler implements sa.b_2 {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class ResultHandler implements Consumer<Object> {
     public static final ResultHandler LIST_HANDLER;
     public static final ResultHandler ERROR_HANDLER;
     /**
@@ -21,8 +21,8 @@ public final class ResultHandler implements sa.b_2 {
         this.kind = kind;
     }
 
-    @Override  // sa.b_2
-    public final void c(Object arg1) {
+    @Override
+    public final void accept(Object arg1) {
         // Casting the argument to the type its kind expects throws ClassCastException on a
         // mismatch.
         switch(this.kind) {
@@ -32,7 +32,6 @@ public final class ResultHandler implements sa.b_2 {
             }
             default: {
                 Throwable error = (Throwable)arg1;
-                int status = SplashFragment.status;
             }
         }
     }

@@ -1,0 +1,6 @@
+package extensions
+
+import android.view.View
+
+/** Height of the display in pixels. */
+fun View.getScreenHeight(): Int = resources.displayMetrics.heightPixels
