@@ -11,6 +11,8 @@ import app.auth.TokenStore;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LazyHeaders;
 import com.cydetro.ml.skin.tools.injector.free.R;
 
 import java.net.IDN;
@@ -22,6 +24,11 @@ import java.util.Locale;
 import java.util.Objects;
 
 import javax.crypto.KeyAgreement;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
+import okio.Buffer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -136,7 +143,7 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
                     return null;
                 }
                 int afterColons = i + 2;
-                if (afterColons <= end && vb.h_2.w(host, "::", i, false, 4)) {
+                if (afterColons <= end && host.startsWith("::", i)) {
                     if (compress != -1) {
                         return null;
                     }
@@ -150,8 +157,8 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
                     groupOffset = afterColons;
                 } else {
                     if (b != 0) {
-                        if (!vb.h_2.w(host, ":", i, false, 4)) {
-                            if (vb.h_2.w(host, ".", i, false, 4)) {
+                        if (!host.startsWith(":", i)) {
+                            if (host.startsWith(".", i)) {
                                 // An embedded IPv4 address fills the last four bytes, starting at the current group.
                                 int addressOffset = b - 2;
                                 int write = addressOffset;
@@ -178,7 +185,7 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
                                     boolean invalid = false;
                                     while (digitEnd < end) {
                                         char charAt = host.charAt(digitEnd);
-                                        if (s3.m4_2.i(charAt, 48) < 0 || s3.m4_2.i(charAt, 57) > 0) {
+                                        if (Intrinsics.compare(charAt, 48) < 0 || Intrinsics.compare(charAt, 57) > 0) {
                                             break;
                                         }
                                         // A leading zero is rejected, so "01" fails while "0"
@@ -218,7 +225,7 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
                 i = groupOffset;
                 int value = 0;
                 for (; i < end; i++) {
-                    int hexDigit = fc.c_2.r(host.charAt(i));
+                    int hexDigit = Util.decodeHexDigit(host.charAt(i));
                     if (hexDigit == -1) {
                         break;
                     }
@@ -257,13 +264,13 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
      */
     public static final String toCanonicalHost(String $this$toCanonicalHost) {
         boolean isEmpty;
-        s3.m4_2.g($this$toCanonicalHost, "$this$toCanonicalHost");
+        Intrinsics.checkNotNullParameter($this$toCanonicalHost, "$this$toCanonicalHost");
         boolean hasInvalidChar = false;
-        if (vb.l_2.z($this$toCanonicalHost, ":", false, 2)) {
+        if ($this$toCanonicalHost.contains(":")) {
             InetAddress address;
             // Brackets are stripped only when both are present. Otherwise the text is parsed as
             // is, brackets included.
-            if (!vb.h_2.x($this$toCanonicalHost, "[", false, 2) || !vb.h_2.q($this$toCanonicalHost, "]", false, 2)) {
+            if (!$this$toCanonicalHost.startsWith("[") || !$this$toCanonicalHost.endsWith("]")) {
                 address = parseIpv6Address($this$toCanonicalHost, 0, $this$toCanonicalHost.length());
             } else {
                 address = parseIpv6Address($this$toCanonicalHost, 1, $this$toCanonicalHost.length() - 1);
@@ -292,28 +299,28 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
                     }
                     offset += 2;
                 }
-                rc.e_2 out = new rc.e_2();
+                Buffer out = new Buffer();
                 while (i < byteAddress.length) {
                     // This ':' plus the separator before the next group gives "::". A run that
                     // reaches the end adds its second ':' here, so an all-zero address prints
                     // "::".
                     if (i == longestRunOffset) {
-                        out.c0(58);
+                        out.writeByte(58);
                         i += longestRunLength;
                         if (i == 16) {
-                            out.c0(58);
+                            out.writeByte(58);
                         }
                     } else {
                         if (i > 0) {
-                            out.c0(58);
+                            out.writeByte(58);
                         }
                         byte b = byteAddress[i];
-                        byte[] bytes = fc.c_2.a;
-                        out.l(((byteAddress[i + 1] & 255) | ((b & 255) << 8)) & 65535);
+                        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
+                        out.writeHexadecimalUnsignedLong(((byteAddress[i + 1] & 255) | ((b & 255) << 8)) & 65535);
                         i += 2;
                     }
                 }
-                return out.T();
+                return out.readUtf8();
             } else if (byteAddress.length == 4) {
                 return address.getHostAddress();
             } else {
@@ -324,13 +331,13 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
                 // IDN.toASCII converts Unicode labels to ASCII. It throws IllegalArgumentException
                 // for invalid names, which the catch below turns into null.
                 String asciiHost = IDN.toASCII($this$toCanonicalHost);
-                s3.m4_2.f(asciiHost, "IDN.toASCII(host)");
+                Intrinsics.checkNotNullExpressionValue(asciiHost, "IDN.toASCII(host)");
                 Locale locale = Locale.US;
-                s3.m4_2.f(locale, "Locale.US");
+                Intrinsics.checkNotNullExpressionValue(locale, "Locale.US");
                 // Locale.US keeps lowercasing independent of the device locale, for example the
                 // Turkish dotless i.
                 String lowerHost = asciiHost.toLowerCase(locale);
-                s3.m4_2.f(lowerHost, "(this as java.lang.String).toLowerCase(locale)");
+                Intrinsics.checkNotNullExpressionValue(lowerHost, "(this as java.lang.String).toLowerCase(locale)");
                 if (lowerHost.length() == 0) {
                     isEmpty = true;
                 } else {
@@ -344,7 +351,7 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
                 while (true) {
                     if (charIndex >= length) {
                         break;
-                    } else if (s3.m4_2.i(lowerHost.charAt(charIndex), 31) <= 0 || s3.m4_2.i(lowerHost.charAt(charIndex), 127) >= 0 || vb.l_2.E(" #%/:?@[\\]", lowerHost.charAt(charIndex), 0, false, 6) != -1) {
+                    } else if (Intrinsics.compare(lowerHost.charAt(charIndex), 31) <= 0 || Intrinsics.compare(lowerHost.charAt(charIndex), 127) >= 0 || " #%/:?@[\\]".indexOf(lowerHost.charAt(charIndex)) != -1) {
                         hasInvalidChar = true;
                         break;
                     } else {
@@ -385,25 +392,24 @@ public final class MiscUtils implements kb_2, id1, z10, nw {
      * is read from TokenStore on each call.
      */
     public static final void loadAuthenticatedImage(ImageView imageView, String url) {
-        s3.m4_2.g(url, "url");
-        z2.i_2.a_2 headersBuilder = new z2.i_2.a_2();
-        headersBuilder.a("Accept", "application/vnd.github.v3.raw");
+        Intrinsics.checkNotNullParameter(url, "url");
+        LazyHeaders.Builder headersBuilder = new LazyHeaders.Builder();
+        headersBuilder.addHeader("Accept", "application/vnd.github.v3.raw");
         Context context = imageView.getContext();
-        s3.m4_2.f(context, "context");
-        headersBuilder.a("Authorization", s3.m4_2.s("token ", new TokenStore(context).getToken()));
-        headersBuilder.a = true;
-        z2.i_2 header = new z2.i_2(headersBuilder.b);
-        z2.f_2 url2 = new z2.f_2(url, header);
-        RequestManager glide = Glide.d(imageView);
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        headersBuilder.addHeader("Authorization", Intrinsics.stringPlus("token ", new TokenStore(context).getToken()));
+        LazyHeaders header = headersBuilder.build();
+        GlideUrl url2 = new GlideUrl(url, header);
+        RequestManager glide = Glide.with(imageView);
         Objects.requireNonNull(glide);
-        l3.a_2 request = new RequestBuilder<>(glide.a, glide, Drawable.class, glide.b).H(url2);
-        int color = a0.a_2.b(imageView.getContext(), R.color.color_des_like_app);
-        l3.a_2 withColor = (RequestBuilder) request.o(new ColorDrawable(color));
+        RequestBuilder<Drawable> request = glide.as(Drawable.class).load(url2);
+        int color = ContextCompat.getColor(imageView.getContext(), R.color.color_des_like_app);
+        RequestBuilder<Drawable> withColor = request.placeholder(new ColorDrawable(color));
         Objects.requireNonNull(withColor);
-        l3.a_2 configured = ((RequestBuilder) ((RequestBuilder) withColor.v(c3.k_2.c, new c3.h_2()))
-                .f(R.drawable.img_logo_app)).J(0.1f);
+        RequestBuilder<Drawable> configured = withColor.centerCrop()
+                .error(R.drawable.img_logo_app).thumbnail(0.1f);
         Objects.requireNonNull(configured);
-        ((RequestBuilder) configured.r(g3.h_2.b, Boolean.TRUE)).G(imageView);
+        configured.dontAnimate().into(imageView);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Context
 import app.auth.TokenProvider
 import app.common.NamedCallback
 import app.core.AppExecutors
-import app.core.Disposable
 import app.core.FileCache
 import app.core.PendingResult
 import app.core.ReleaseCallback
@@ -12,13 +11,14 @@ import app.core.ResultCallbackRunner
 import app.core.WorkerPool
 import app.flags.FeatureFlags
 import app.http.CookieStore
-import app.http.HttpUrl
 import app.state.Sentinel
 import app.support.ConfigSource
 import app.support.FlagRegistry
 import app.tasks.Task
 import app.tasks.TaskContinuation
 import com.cydetro.ml.skin.tools.injector.free.R
+import io.reactivex.rxjava3.disposables.Disposable
+import okhttp3.HttpUrl
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -106,8 +106,8 @@ class AssetDownloader : CookieStore, ReleaseCallback, TaskContinuation, ConfigSo
         // authorization scheme.
         connection.setRequestProperty("Accept", "application/vnd.github.v3.raw")
         connection.setRequestProperty("Authorization", "token " + apiToken.getToken())
-        connection.connect()
         connection.requestMethod = "GET"
+        connection.connect()
         // contentLength is -1 when the server gives no length, so progress is reported only for a
         // positive length.
         val fileLength = connection.contentLength

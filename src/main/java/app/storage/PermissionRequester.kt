@@ -13,7 +13,7 @@ import com.cydetro.ml.skin.tools.injector.free.R
 class PermissionRequester(val fragment: Fragment) {
 
     // Tree document Uri of the Android/data folder
-    val folderUri: Uri = Uri.Builder().scheme("content")
+    val targetUri: Uri = Uri.Builder().scheme("content")
         .authority("com.android.externalstorage.documents").appendPath("tree")
         .appendPath("primary:${ZipExtractor.ANDROID_DATA}")
         .appendPath("document")
@@ -24,13 +24,13 @@ class PermissionRequester(val fragment: Fragment) {
      * requireContext throws once the fragment is detached, so every method here needs the fragment
      * attached.
      */
-    fun getContext(): Context = fragment.requireContext()
+    val context: Context get() = fragment.requireContext()
 
     // Ask the user to grant access to the Android/data folder
-    fun showPermissionDialog() {
+    fun requestAccess() {
         AlertDialog.Builder(fragment.requireContext())
-            .setTitle(getContext().getString(R.string.request_permission_title))
-            .setMessage(getContext().getString(R.string.request_permission_message))
+            .setTitle(context.getString(R.string.request_permission_title))
+            .setMessage(context.getString(R.string.request_permission_message))
             // Open the document tree picker at the Android/data folder
             .setPositiveButton(android.R.string.ok) { _, _ ->
                 when {
@@ -39,15 +39,16 @@ class PermissionRequester(val fragment: Fragment) {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
                         // Intent to open the document tree picker
                         val permissionIntent =
-                            (getContext().getSystemService(Context.STORAGE_SERVICE) as StorageManager)
+                            (context.getSystemService(Context.STORAGE_SERVICE) as StorageManager)
                                 .primaryStorageVolume.createOpenDocumentTreeIntent()
 
                         // Set the uri for Android/data folder
                         var uri = permissionIntent.getParcelableExtra<Uri>(DocumentsContract.EXTRA_INITIAL_URI)
                         // Rewrites a "/root/" segment of the picker's initial Uri to "/document/",
-                        // then appends Android/data so the picker opens at that folder.
+                        // then appends ":Android/data" to the document id so the picker opens at
+                        // that folder.
                         val scheme = uri.toString().replace("/root/", "/document/")
-                        uri = Uri.parse(scheme).buildUpon().appendPath(ZipExtractor.ANDROID_DATA).build()
+                        uri = Uri.parse(scheme + Uri.encode(":" + ZipExtractor.ANDROID_DATA))
                         permissionIntent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri)
                         // Request code 0. The chosen tree is delivered to this fragment's
                         // onActivityResult, not to the activity's.
@@ -55,8 +56,8 @@ class PermissionRequester(val fragment: Fragment) {
                     }
                     else -> {
                         Toast.makeText(
-                            getContext(),
-                            getContext().getString(R.string.android11_supported_message),
+                            context,
+                            context.getString(R.string.android11_supported_message),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
@@ -65,8 +66,8 @@ class PermissionRequester(val fragment: Fragment) {
             // Tell the user that the permission is needed
             .setNegativeButton(android.R.string.cancel) { _, _ ->
                 Toast.makeText(
-                    getContext(),
-                    getContext().getString(R.string.need_permission),
+                    context,
+                    context.getString(R.string.need_permission),
                     Toast.LENGTH_SHORT
                 ).show()
             }

@@ -187,7 +187,8 @@ class ZipExtractor(val context: Context, val appInfo: i0_2) {
 
                         // Extract the File Contents
                         if (createdDocument != null) {
-                            val outputStream: OutputStream? = resolver.openOutputStream(createdDocument)
+                            // "wt" truncates a reused file, so a shorter new file keeps no old trailing bytes.
+                            val outputStream: OutputStream? = resolver.openOutputStream(createdDocument, "wt")
                             var byteCount: Int
                             val buffer = ByteArray(2048)
                             // Copies in 2 KiB chunks until read returns -1.

@@ -12,6 +12,8 @@ import android.widget.ScrollView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.i0_2
 import androidx.recyclerview.widget.g_2
 import com.veltelix.ads.NativeAdView
@@ -19,9 +21,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.cydetro.ml.skin.tools.injector.free.R
 import databinding.FragmentSuccessBinding
 import app.ui.FeedbackDialog
-import i0.f_2
 import navigation.NavigationHelper
-import analytics.session.m4_2
 
 /**
  * Shown after success. It offers opening the game, returning home, reporting a problem, and a
@@ -40,25 +40,25 @@ class SuccessFragment : Fragment(), View.OnClickListener {
         // Id of the first view that could not be found
         var missingId = R.id.buttonModMore
         // missingId is updated before each lookup, so the exception names the first absent view.
-        val buttonModMore = f_2.j(view, R.id.buttonModMore) as Button?
+        val buttonModMore = ViewBindings.findChildViewById<View>(view, R.id.buttonModMore) as Button?
         if (buttonModMore != null) {
             missingId = R.id.buttonOpenGame
-            val buttonOpenGame = f_2.j(view, R.id.buttonOpenGame) as Button?
+            val buttonOpenGame = ViewBindings.findChildViewById<View>(view, R.id.buttonOpenGame) as Button?
             if (buttonOpenGame != null) {
                 missingId = R.id.buttonReportProblem
-                val buttonReportProblem = f_2.j(view, R.id.buttonReportProblem) as Button?
+                val buttonReportProblem = ViewBindings.findChildViewById<View>(view, R.id.buttonReportProblem) as Button?
                 if (buttonReportProblem != null) {
                     missingId = R.id.imageView2
-                    val imageView2 = f_2.j(view, R.id.imageView2) as ImageView?
+                    val imageView2 = ViewBindings.findChildViewById<View>(view, R.id.imageView2) as ImageView?
                     if (imageView2 != null) {
                         missingId = R.id.materialTextView
-                        val materialTextView = f_2.j(view, R.id.materialTextView) as MaterialTextView?
+                        val materialTextView = ViewBindings.findChildViewById<View>(view, R.id.materialTextView) as MaterialTextView?
                         if (materialTextView != null) {
                             missingId = R.id.nativeView
-                            val nativeView = f_2.j(view, R.id.nativeView) as NativeAdView?
+                            val nativeView = ViewBindings.findChildViewById<View>(view, R.id.nativeView) as NativeAdView?
                             if (nativeView != null) {
                                 missingId = R.id.view
-                                val cardView = f_2.j(view, R.id.view) as CardView?
+                                val cardView = ViewBindings.findChildViewById<View>(view, R.id.view) as CardView?
                                 if (cardView != null) {
                                     // Throws ClassCastException if the layout root is not a
                                     // ScrollView.
@@ -125,13 +125,13 @@ class SuccessFragment : Fragment(), View.OnClickListener {
                 try {
                     // Any exception here is swallowed, so the button simply does nothing when this
                     // navigation fails.
-                    m4_2.k(this).m(R.id.homeFragment, false)
+                    NavHostFragment.findNavController(this).popBackStack(R.id.homeFragment, false)
                 } catch (e: Exception) {
                 }
             }
             R.id.buttonReportProblem -> {
                 // The tag identifies this dialog in the activity's fragment manager.
-                FeedbackDialog().s0(
+                FeedbackDialog().show(
 
                     requireActivity().supportFragmentManager, "BottomSheetDialogFeedback"
                 )

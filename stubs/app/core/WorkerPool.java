@@ -1,0 +1,11 @@
+// Stand-in for a library-internal worker pool merged into AssetDownloader; AssetDownloader only
+// creates one with its size.
+package app.core;
+
+public class WorkerPool {
+    public final int size;
+
+    public WorkerPool(int size) {
+        this.size = size;
+    }
+}

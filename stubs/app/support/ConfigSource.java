@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated Play-services flag source interface merged into AssetDownloader.
+package app.support;
+
+public interface ConfigSource {
+    Object getConfig();
+}
