@@ -11,10 +11,9 @@ import android.os.Build
 import android.util.Log
 
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 
 import notifier.NotificationBuilder
-
-import push.PushMessage
 
 class VeltelixFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -22,9 +21,9 @@ class VeltelixFirebaseMessagingService : FirebaseMessagingService() {
      * A notification is posted only when the message has a notification payload with a non-empty
      * body; a missing title becomes "Update".
      */
-    override fun d(remoteMessage: PushMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Check if message contains a notification payload.
-        remoteMessage.payload()?.let {
+        remoteMessage.notification?.let {
             (it.body ?: "").let { content ->
                 val title: String = it.title ?: "Update"
 
@@ -53,9 +52,10 @@ class VeltelixFirebaseMessagingService : FirebaseMessagingService() {
                     // If the activity is already in the task, the activities above it are closed
                     // instead of a new copy being stacked on top.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    // FLAG_ONE_SHOT lets this pending intent be sent only once.
+                    // FLAG_ONE_SHOT lets this pending intent be sent only once; Android 12 and
+                    // later also require it to be marked immutable.
                     val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent,
-                        PendingIntent.FLAG_ONE_SHOT)
+                        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
                     val defaultSoundUri =
                         RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                     val builder = NotificationBuilder(this, "Notification")
