@@ -3,15 +3,12 @@ package com.cydetro.ml.skin.tools.injector.free
 import android.app.Application
 import android.os.RemoteException
 import android.text.TextUtils
-import androidx.lifecycle.i0_2
 import b0.f_2
-import b6.y
 import app.log.a_2
 import com.veltelix.ads.AdmobOpenAppManager
 import com.veltelix.ads.AdxOpenAppManager
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
-import gd.c_2
 import app.ads.AppOpenAdsHolder
 import config.AppConfig
 import core.CoreModule
@@ -20,6 +17,8 @@ import listeners.InitCompleteListener
 import app.moreapps.MoreAppsModule
 import l4.o_2
 import n5.b_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 import app.core.b02
 import app.core.cd1
 import app.core.ec_2
@@ -32,7 +31,7 @@ import app.core.r2_2
 import app.core.y2_2
 import analytics.session.k3_2
 import analytics.session.m4_2
-import analytics.session.p0_2
+import analytics.session.AgentInfo
 import analytics.session.w5_2
 import analytics.session.w7_2
 import java.util.ArrayList
@@ -65,7 +64,7 @@ class MLSTApplication : Application() {
             throw IllegalArgumentException("API key not specified")
         }
         z6.e_2.a = applicationContext
-        p0_2.a().c = apiKey
+        AgentInfo.getInstance().version = apiKey
         val agent = s3.a_2.i()
         // This flag is set only as the last step of this branch, so a repeated call just logs and
         // leaves the existing agent untouched.
@@ -77,7 +76,7 @@ class MLSTApplication : Application() {
                 f_2.e(2, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized")
             }
             k3_2.a()
-            agent.c(s3.a_2.b(agent, this, listProviders))
+            agent.runAsync(s3.a_2.b(agent, this, listProviders))
             // Creates the shared w5_2 lazily under its class lock, so concurrent callers all get
             // the same instance.
             val environment = synchronized(w5_2::class.java) {
@@ -106,18 +105,18 @@ class MLSTApplication : Application() {
                 sdkState.p.j(environment.o)
                 sdkState.q.j(environment.p)
             }
-            val agentInfo = p0_2.a()
-            // If b is empty, it falls back to c, the API key stored earlier.
-            if (TextUtils.isEmpty(agentInfo.b)) {
-                agentInfo.b = agentInfo.c
+            val agentInfo = AgentInfo.getInstance()
+            // If name is empty, it falls back to version, the API key stored earlier.
+            if (TextUtils.isEmpty(agentInfo.name)) {
+                agentInfo.name = agentInfo.version
             }
             w7_2.a().f.k = true
             f_2.c = true
             f_2.d = 2
-            agent.c(s3.a_2.c(agent, 10000L, null))
-            agent.c(s3.a_2.f(agent, true, false))
-            agent.c(s3.a_2.d(agent, defaultLevel, this))
-            agent.c(s3.a_2.e(agent, false))
+            agent.runAsync(s3.a_2.c(agent, 10000L, null))
+            agent.runAsync(s3.a_2.f(agent, true, false))
+            agent.runAsync(s3.a_2.d(agent, defaultLevel, this))
+            agent.runAsync(s3.a_2.e(agent, false))
             // The flag is raised only after every agent task has been queued.
             s3.a_2.i.set(true)
         }
@@ -192,24 +191,9 @@ class MLSTApplication : Application() {
         StartAppAd.disableAutoInterstitial()
 
         // Dependency injection startup
-        synchronized(y.b) {
-            val application = cd.d_2(null)
-            if (y.c != null) {
-                // A second start in the same process fails here instead of replacing the running
-                // container.
-                throw c_2("A Koin Application has already been started")
-            }
-            y.c = application.a
-            val container = application.a
-            container.c = yc.a_2(id.b_2.NONE)
-            if (application.a.c.d(id.b_2.INFO)) {
-                application.a.c.c("[init] declare Android Context")
-            }
-            // The Android context is registered before the three modules are loaded.
-            application.a.a(androidx.lifecycle.d_2.g(i0_2.h(false, xc.b_2(this), 1)), true)
-            application.a(CoreModule.module)
-            application.a(FeatureModule.module)
-            application.a(MoreAppsModule.module)
+        startKoin {
+            androidContext(this@MLSTApplication)
+            modules(CoreModule.module, FeatureModule.module, MoreAppsModule.module)
         }
     }
 
