@@ -6,12 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 import app.core.fg;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class FlagListCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields may arrive in any order. The low 16 bits of each header give the field id.
-        int end = h5.b_2.q(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> list = null;
         boolean flag = false;
         while (parcel.dataPosition() < end) {
@@ -20,14 +21,14 @@ public final class FlagListCreator implements Parcelable.Creator {
             // Field 2 is the flag and field 3 the list. Unknown fields are skipped, and absent
             // ones stay false or null.
             if (fieldId == 2) {
-                flag = h5.b_2.j(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             } else if (fieldId != 3) {
-                h5.b_2.p(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                list = h5.b_2.g(parcel, header);
+                list = SafeParcelReader.createStringList(parcel, header);
             }
         }
-        h5.b_2.i(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new fg(flag, list);
     }
 
