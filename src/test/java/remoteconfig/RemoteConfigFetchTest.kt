@@ -14,7 +14,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Pair
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
-import com.sun.net.httpserver.HttpServer
+import contenthost.ContentServer
 import config.ConfigLoader
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,14 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 import java.lang.ref.WeakReference
-import java.net.InetSocketAddress
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigFetchTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private lateinit var activity: Activity
     private var completed = 0
 
@@ -43,17 +40,10 @@ class RemoteConfigFetchTest {
         RemoteConfig.instance = null
         AdsSettings.instance = null
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        server.createContext("/config.json") { exchange ->
-            val body = File("../stubs/content/config.json").readBytes()
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        System.setProperty(s1_2.SETTING, "http://127.0.0.1:${server.address.port}/config.json")
     }
 
     @After
     fun tearDown() {
-        server.stop(0)
         System.clearProperty(s1_2.SETTING)
     }
 
@@ -76,7 +66,7 @@ class RemoteConfigFetchTest {
 
     @Test
     fun fetchedConfigGivesEveryPlacementItsAdUnits() {
-        server.start()
+        System.setProperty(s1_2.SETTING, ContentServer.start() + "config.json")
         fetch()
         val units = AdsSettings.instance!!.remoteConfig!!.adUnits!!
         val placements = listOf("native_game_version", "native_home", "native_pack_list", "native_skin_list",
