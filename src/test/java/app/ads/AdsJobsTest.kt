@@ -1,7 +1,5 @@
 package app.ads
 
-import analytics.AdsPolicy
-import analytics.AdsSettings
 import android.app.Activity
 import android.content.Context
 import android.view.View
@@ -11,30 +9,30 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.cydetro.ml.skin.tools.injector.free.MLSTApplication
+import analytics.AdsPolicy
+import analytics.AdsSettings
+import app.config.AppGlobals
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.veltelix.ads.AdmobOpenAppManager
 import com.veltelix.ads.AdxOpenAppManager
 import com.veltelix.ads.NativeAdView
-import java.util.concurrent.TimeUnit
+import config.AppConfig
 import messenger.ResponseHelper
 import nativeads.NativeAdsAdapter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MLSTApplication::class)
 class AdsJobsTest {
     private val config = """{"adUnits":{
         "native_home":[{"network":"admob","unitId":""},{"network":"ADMOB","unitId":"ca-app-pub-1/native"}],
@@ -49,20 +47,25 @@ class AdsJobsTest {
         AdsFacade.instance = null
         AdsSettings.instance = null
         AdsPolicy.instance = null
+        AppGlobals.analyticsConfig = AppConfig("app-id", "application_info.JSON", false)
         ShadowLog.clear()
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         // The process lifecycle outlives the test's application.
         AdmobOpenAppManager.instance?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
         AdxOpenAppManager.instance?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
     }
 
     private fun startAds() {
-        // The start (MLSTApplication) has run; then the activity and the config it loads.
+        // As MLSTApplication's ad block does (the app is not run here: its analytics and Koin
+        // starts keep process-wide state): the app-open managers, then the activity and the
+        // config it loads.
         val app = RuntimeEnvironment.getApplication()
+        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
+        AdxOpenAppManager.instance = AdxOpenAppManager(app)
+        AppOpenAdsHolder.instance = AppOpenAdsHolder(app)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdsSettings.getInstance(app).setAdsConfig(config)
     }
