@@ -59,7 +59,9 @@ class AdsJobsTest {
     }
 
     private fun startAds() {
-        // As the start does: the app-open managers, then the activity and the config it loads.
+        // As MLSTApplication's ad block does (the app is not run here: its analytics and Koin
+        // starts keep process-wide state): the app-open managers, then the activity and the
+        // config it loads.
         val app = RuntimeEnvironment.getApplication()
         AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
         AdxOpenAppManager.instance = AdxOpenAppManager(app)
@@ -70,8 +72,8 @@ class AdsJobsTest {
 
     private fun shown(what: String) = ShadowLog.getLogsForTag("AdStandIn").count { it.msg.startsWith(what) }
 
-    private fun premium() = RuntimeEnvironment.getApplication().getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE)
-        .edit().putBoolean("PREF_IS_PREMIUM_ACCOUNT", true).commit()
+    private fun premium() = RuntimeEnvironment.getApplication()
+        .getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE).edit().putBoolean("PREF_IS_PREMIUM_ACCOUNT", true).commit()
 
     private fun foreground() {
         val registry = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
