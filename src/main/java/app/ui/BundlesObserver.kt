@@ -2,22 +2,19 @@ package app.ui
 
 import android.os.Bundle
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.Observer
 
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.cydetro.ml.skin.tools.injector.free.ui.home.HomeFragment
 import com.cydetro.ml.skin.tools.injector.model.Bundles
 
-import common.NavigationHelper
+import navigation.NavigationHelper
 
-import navargs.CategorySelectedArgs
+import app.category.CategoryFragmentArgs
 
-class BundlesObserver(val fragment: HomeFragment) : t_2 {
-    @Suppress("UNCHECKED_CAST")
-    override fun c(data: Any?) {
-        // The value must be a List of Bundles; anything else makes this cast throw
-        // ClassCastException.
-        val bundles = CategorySelectedArgs((data as List<Bundles>).toTypedArray())
+class BundlesObserver(val fragment: HomeFragment) : Observer<List<Bundles>> {
+    override fun onChanged(data: List<Bundles>) {
+        val bundles = CategoryFragmentArgs(data.toTypedArray())
         val bundle = Bundle()
         bundle.putParcelableArray("bundles", bundles.bundles)
         NavigationHelper.navigate(fragment, R.id.categorySelectedFragment, bundle)

@@ -12,7 +12,6 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.b_2
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -22,10 +21,11 @@ import common.SheetShowListener
 
 import databinding.DialogBottomSheetFeedbackBinding
 
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 class FeedbackDialog : BottomSheetDialogFragment() {
-    private var binding: DialogBottomSheetFeedbackBinding? = null
+    @JvmField
+    var binding: DialogBottomSheetFeedbackBinding? = null
 
     companion object {
         @JvmField
@@ -37,24 +37,24 @@ class FeedbackDialog : BottomSheetDialogFragment() {
         val root = layoutInflater.inflate(R.layout.dialog_bottom_sheet_feedback, container, false)
         // Remembers the id of the view being looked up, for the error message.
         var missingId = R.id.editText
-        val editText = ViewLookup.findChildById(root, R.id.editText) as EditText?
+        val editText = ViewBindings.findChildViewById<View>(root, R.id.editText) as EditText?
         if (editText != null) {
             // Each id is recorded before its lookup, so the exception names the first view that
             // was not found.
             missingId = R.id.imageView3
-            val imageView = ViewLookup.findChildById(root, R.id.imageView3) as ImageView?
+            val imageView = ViewBindings.findChildViewById<View>(root, R.id.imageView3) as ImageView?
             if (imageView != null) {
                 missingId = R.id.relativeLayout2
-                val relativeLayout = ViewLookup.findChildById(root, R.id.relativeLayout2) as RelativeLayout?
+                val relativeLayout = ViewBindings.findChildViewById<View>(root, R.id.relativeLayout2) as RelativeLayout?
                 if (relativeLayout != null) {
                     missingId = R.id.tvCancel
-                    val tvCancel = ViewLookup.findChildById(root, R.id.tvCancel) as TextView?
+                    val tvCancel = ViewBindings.findChildViewById<View>(root, R.id.tvCancel) as TextView?
                     if (tvCancel != null) {
                         missingId = R.id.tvDone
-                        val tvDone = ViewLookup.findChildById(root, R.id.tvDone) as TextView?
+                        val tvDone = ViewBindings.findChildViewById<View>(root, R.id.tvDone) as TextView?
                         if (tvDone != null) {
                             missingId = R.id.tvThankYou
-                            val tvThankYou = ViewLookup.findChildById(root, R.id.tvThankYou) as TextView?
+                            val tvThankYou = ViewBindings.findChildViewById<View>(root, R.id.tvThankYou) as TextView?
                             if (tvThankYou != null) {
                                 // The root must be a ConstraintLayout, otherwise this cast throws
                                 // ClassCastException.
@@ -83,9 +83,7 @@ class FeedbackDialog : BottomSheetDialogFragment() {
     private val dismissClickListener = View.OnClickListener { dismiss() }
 
 
-    private val sendFeedbackListener = View.OnClickListener {
-        dismiss()
-    }
+    private val sendFeedbackListener = SendFeedbackListener(this)
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
@@ -97,9 +95,9 @@ class FeedbackDialog : BottomSheetDialogFragment() {
         // Any exception while showing is printed and not passed to the caller, so the sheet may
         // silently not appear.
         try {
-            val transaction = b_2(manager)
-            transaction.h(0, this, tag, 1)
-            transaction.f()
+            val transaction = manager.beginTransaction()
+            transaction.add(this, tag)
+            transaction.commit()
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -2,7 +2,9 @@ package app.ui;
 
 import com.cydetro.ml.skin.tools.injector.free.ui.home.HomeFragment;
 
-import analytics.session.m4_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.category.CategoryViewModel;
 
@@ -21,12 +23,10 @@ public final class HomeAdLoader implements Runnable {
     @Override
     public final void run() {
         HomeFragment fragment = this.fragment;
-        int defaultFlags = HomeFragment.DEFAULT_FLAGS;
-        m4_2.g(fragment, "this$0");
         CategoryViewModel viewModel = fragment.getSkinViewModel();
         // Ads go to a HomeStateMapper bound to this view model, and errors go to
         // ThrowableConsumer. The subscription handle is passed to the view model's disposables.
-        qa.b_2 subscription = viewModel.repository.loadAds().f(db.a_2.a).b(oa.b_2.a()).c(new HomeStateMapper(viewModel), ThrowableConsumer.INSTANCE);
-        viewModel.disposables.d(subscription);
+        Disposable subscription = viewModel.repository.loadAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeStateMapper(viewModel), ThrowableConsumer.INSTANCE);
+        viewModel.disposables.add(subscription);
     }
 }

@@ -2,7 +2,9 @@ package app.ui;
 
 import com.cydetro.ml.skin.tools.injector.free.ui.home.HomeFragment;
 
-import analytics.session.m4_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.category.CategoryViewModel;
 import app.category.HomeLoadAction;
@@ -20,12 +22,10 @@ public final class HomeFeedLoader implements Runnable {
     @Override
     public final void run() {
         HomeFragment fragment = this.fragment;
-        int defaultFlags = HomeFragment.DEFAULT_FLAGS;
-        m4_2.g(fragment, "this$0");
         CategoryViewModel viewModel = fragment.getSkinViewModel();
         // Feed results go to a HomeLoadAction bound to this view model, and errors go to
         // EmptyConsumer. The subscription handle is passed to the view model's disposables.
-        qa.b_2 subscription = viewModel.repository.loadFeed().f(db.a_2.a).b(oa.b_2.a()).c(new HomeLoadAction(viewModel), EmptyConsumer.INSTANCE);
-        viewModel.disposables.d(subscription);
+        Disposable subscription = viewModel.repository.loadFeed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), EmptyConsumer.INSTANCE);
+        viewModel.disposables.add(subscription);
     }
 }

@@ -9,9 +9,7 @@ import android.widget.Toast;
 
 import com.cydetro.ml.skin.tools.injector.free.R;
 
-import analytics.session.m4_2;
-
-import databinding.FeedbackBinding;
+import databinding.DialogBottomSheetFeedbackBinding;
 
 public final class SendFeedbackListener implements View.OnClickListener {
 
@@ -24,13 +22,9 @@ public final class SendFeedbackListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackDialog sheet = this.dialog;
-        int style = FeedbackDialog.STYLE_DEFAULT;
-        m4_2.g(sheet, "this$0");
-        Context context = sheet.Z();
-        FeedbackBinding binding = sheet.binding;
-        m4_2.e(binding);
+        Context context = sheet.requireContext();
+        DialogBottomSheetFeedbackBinding binding = sheet.binding;
         EditText editText = binding.editText;
-        m4_2.f(editText, "binding.editText");
         // The bare mailto: SENDTO intent is used only as the selector, so only email apps are
         // offered. The SEND_MULTIPLE intent carries the recipient, subject and typed text.
         Intent intent = new Intent("android.intent.action.SENDTO");
@@ -41,12 +35,12 @@ public final class SendFeedbackListener implements View.OnClickListener {
         intent2.putExtra("android.intent.extra.TEXT", editText.getText().toString());
         intent2.setSelector(intent);
         // startActivity throws when no app can handle the intent. The error toast is shown in that
-        // case, and n0 runs either way.
+        // case, and the sheet closes either way.
         try {
             context.startActivity(intent2);
         } catch (Exception unused) {
             Toast.makeText(context, context.getString(R.string.error_message), 0).show();
         }
-        sheet.n0();
+        sheet.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.i0_2;
 import com.cydetro.ml.skin.tools.injector.free.R;
 import com.cydetro.ml.skin.tools.injector.free.ui.selectversion.SelectVersionFragment;
 
-import app.navigation.NavigationHelper;
+import navigation.NavigationHelper;
 
 public final class NavigateHomeRunnable implements Runnable {
     public final SelectVersionFragment fragment;
@@ -15,7 +15,7 @@ public final class NavigateHomeRunnable implements Runnable {
         // i0_2.f is set to 1 before navigating, so it already holds 1 when homeFragment is
         // reached.
         i0_2.f = 1;
-        NavigationHelper.navigateTo(fragment, R.id.homeFragment, null);
+        NavigationHelper.navigate(fragment, R.id.homeFragment, null);
     }
 
     public NavigateHomeRunnable(SelectVersionFragment fragment) {

@@ -16,7 +16,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RateAppBinding binding = fragment.binding;
+        RateAppBinding binding = fragment.getBinding();
         // Only an exact five-star rating opens the store page; every lower rating just shows a
         // thank-you toast.
         if (binding.ratingBar.getRating() == 5.0F) {

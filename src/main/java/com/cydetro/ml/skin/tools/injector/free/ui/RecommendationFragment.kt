@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cydetro.ml.skin.tools.injector.free.R
 import databinding.FragmentRecommendationBinding
-import i0.f_2
+import androidx.viewbinding.ViewBindings
 import app.moreapps.MoreAppsFragment
 import navigation.NavigationHelper
 
@@ -37,16 +37,16 @@ class RecommendationFragment : Fragment(), View.OnClickListener {
         var missingId = R.id.fragmentMoreApp
         // missingId is updated before each lookup, so the exception names the first absent view in
         // this order.
-        val fragmentMoreApp = f_2.j(view, R.id.fragmentMoreApp) as FrameLayout?
+        val fragmentMoreApp = ViewBindings.findChildViewById<View>(view, R.id.fragmentMoreApp) as FrameLayout?
         if (fragmentMoreApp != null) {
             missingId = R.id.ivBack
-            val ivBack = f_2.j(view, R.id.ivBack) as ImageView?
+            val ivBack = ViewBindings.findChildViewById<View>(view, R.id.ivBack) as ImageView?
             if (ivBack != null) {
                 missingId = R.id.ivLogoApp
-                val ivLogoApp = f_2.j(view, R.id.ivLogoApp) as TextView?
+                val ivLogoApp = ViewBindings.findChildViewById<View>(view, R.id.ivLogoApp) as TextView?
                 if (ivLogoApp != null) {
                     missingId = R.id.relativeLayout
-                    val relativeLayout = f_2.j(view, R.id.relativeLayout) as RelativeLayout?
+                    val relativeLayout = ViewBindings.findChildViewById<View>(view, R.id.relativeLayout) as RelativeLayout?
                     if (relativeLayout != null) {
                         // Throws ClassCastException if the layout root is not a LinearLayout.
                         val root = view as LinearLayout

@@ -135,11 +135,11 @@ class SelectVersionFragment : Fragment() {
             // tvPolicy, imGlobal, imVietnam and ivGlobal get no click handling here.
             cardViewGlobal.setOnClickListener(ShowGlobalClickListener(this@SelectVersionFragment))
             cardViewVietNam.setOnClickListener(
-                ShowRateDialogClickListener(
+                ShowRatingClickListener(
                     this@SelectVersionFragment
                 )
             )
-            ivRateApp.setOnClickListener(ShowRatingClickListener(this@SelectVersionFragment))
+            ivRateApp.setOnClickListener(ShowRateDialogClickListener(this@SelectVersionFragment))
             ivShare.setOnClickListener(ShowHomeClickListener(this@SelectVersionFragment))
             ivMore.setOnClickListener(OpenWebsiteClickListener(this@SelectVersionFragment))
             ivVietNam.setOnClickListener(OpenMoreAppsClickListener(this@SelectVersionFragment))

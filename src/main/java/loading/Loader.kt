@@ -1,0 +1,4 @@
+package loading
+
+/** Loading helper held by the splash screen. */
+class Loader
