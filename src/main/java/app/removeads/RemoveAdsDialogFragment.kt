@@ -27,14 +27,14 @@ import com.cydetro.ml.skin.tools.injector.free.R
 class RemoveAdsDialogFragment : BottomSheetDialogFragment(), OwnershipCallback, SkuDetailsCallback,
     PurchaseListener, AdsLoader {
 
-    private var binding: RemoveAdsBinding? = null
+    internal var binding: RemoveAdsBinding? = null
     /**
      * Created on first use of billingClient. It reuses the shared BillingHelper when one exists
      * and builds it with a test product id in test mode.
      */
     private val billingManager: BillingHelper by lazy {
         val application = MLSTApplication.instance!!
-        val purchaseIdentifier = if (AppGlobals.analyticsConfig!!.isTestMode) {
+        val purchaseIdentifier = if (AppGlobals.analyticsConfig!!.testMode) {
             "android.test.purchased"
         } else {
             "ml_skin_tools_remove_ad"
@@ -45,7 +45,7 @@ class RemoveAdsDialogFragment : BottomSheetDialogFragment(), OwnershipCallback, 
         val helper = BillingHelper.instance!!
         // The shared helper reports to a single handler, so its callbacks go to whichever fragment
         // assigned itself last.
-        helper.handler = this
+        helper.purchaseListener = this
         helper
     }
 
@@ -113,7 +113,7 @@ class RemoveAdsDialogFragment : BottomSheetDialogFragment(), OwnershipCallback, 
         navigate(PurchasedAction(this))
     }
 
-    override fun onError(throwable: Throwable) {
+    override fun onError(throwable: Throwable?) {
         // no -op
     }
 
@@ -159,7 +159,7 @@ class RemoveAdsDialogFragment : BottomSheetDialogFragment(), OwnershipCallback, 
         }
     }
 
-    private val billingClient: BillingHelper
+    internal val billingClient: BillingHelper
         get() = billingManager
 
     companion object {

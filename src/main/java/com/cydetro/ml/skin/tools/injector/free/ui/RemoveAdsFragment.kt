@@ -23,6 +23,8 @@ import app.billing.BillingHelper
 import app.billing.OwnershipCallback
 import app.billing.PurchaseListener
 import app.billing.SkuDetailsCallback
+import app.config.AppGlobals
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.textview.MaterialTextView
 import com.cydetro.ml.skin.tools.injector.free.MLSTApplication
 import com.cydetro.ml.skin.tools.injector.free.R
@@ -30,9 +32,7 @@ import config.AdsManager
 import app.resources.a_2
 import databinding.FragmentRemoveAdsBinding
 import g2.p_2
-import i0.f_2
 import navigation.NavigationHelper
-import analytics.session.m4_2
 
 /**
  * Remove-ads screen. It checks ownership, shows the price when the product is not owned, and
@@ -42,14 +42,15 @@ class RemoveAdsFragment : Fragment(), OwnershipCallback, SkuDetailsCallback,
     PurchaseListener, AdsRefresher {
 
     private var _binding: FragmentRemoveAdsBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     /**
-     * First access needs MLSTApplication.instance and m4_2.a already set, otherwise it throws
-     * NullPointerException. In test mode it uses the Play Billing static test product id.
+     * First access needs MLSTApplication.instance and AppGlobals.analyticsConfig already set,
+     * otherwise it throws NullPointerException. In test mode it uses the Play Billing static test
+     * product id.
      */
     val billingManager by lazy {
         val application = MLSTApplication.instance!!
-        val config = m4_2.a!!
+        val config = AppGlobals.analyticsConfig!!
         val productId = if (config.testMode) "android.test.purchased" else "ml_skin_tools_remove_ad"
         // The helper is shared, so the product id is fixed by whichever fragment creates it first.
         if (BillingHelper.instance == null) {
@@ -57,7 +58,7 @@ class RemoveAdsFragment : Fragment(), OwnershipCallback, SkuDetailsCallback,
         }
         val helper = BillingHelper.instance!!
         // Replaced on each access, so billing callbacks go to the most recent fragment.
-        helper.handler = this
+        helper.purchaseListener = this
         helper
     }
 
@@ -70,49 +71,49 @@ class RemoveAdsFragment : Fragment(), OwnershipCallback, SkuDetailsCallback,
         // Id of the first view that could not be found
         var missingId = R.id.buttonClose
         // As in the other screens, missingId always names the first view not found.
-        val buttonClose = f_2.j(view, R.id.buttonClose) as ImageButton?
+        val buttonClose = ViewBindings.findChildViewById<View>(view, R.id.buttonClose) as ImageButton?
         if (buttonClose != null) {
             missingId = R.id.buttonContinue
-            val buttonContinue = f_2.j(view, R.id.buttonContinue) as Button?
+            val buttonContinue = ViewBindings.findChildViewById<View>(view, R.id.buttonContinue) as Button?
             if (buttonContinue != null) {
                 missingId = R.id.cardView
-                val cardView = f_2.j(view, R.id.cardView) as CardView?
+                val cardView = ViewBindings.findChildViewById<View>(view, R.id.cardView) as CardView?
                 if (cardView != null) {
                     missingId = R.id.guideline2
-                    val guideline2 = f_2.j(view, R.id.guideline2) as Guideline?
+                    val guideline2 = ViewBindings.findChildViewById<View>(view, R.id.guideline2) as Guideline?
                     if (guideline2 != null) {
                         missingId = R.id.imageView4
-                        val imageView4 = f_2.j(view, R.id.imageView4) as ImageView?
+                        val imageView4 = ViewBindings.findChildViewById<View>(view, R.id.imageView4) as ImageView?
                         if (imageView4 != null) {
                             missingId = R.id.imageView5
-                            val imageView5 = f_2.j(view, R.id.imageView5) as ImageView?
+                            val imageView5 = ViewBindings.findChildViewById<View>(view, R.id.imageView5) as ImageView?
                             if (imageView5 != null) {
                                 missingId = R.id.imageView6
-                                val imageView6 = f_2.j(view, R.id.imageView6) as ImageView?
+                                val imageView6 = ViewBindings.findChildViewById<View>(view, R.id.imageView6) as ImageView?
                                 if (imageView6 != null) {
                                     missingId = R.id.imageView7
-                                    val imageView7 = f_2.j(view, R.id.imageView7) as ImageView?
+                                    val imageView7 = ViewBindings.findChildViewById<View>(view, R.id.imageView7) as ImageView?
                                     if (imageView7 != null) {
                                         missingId = R.id.materialTextView2
-                                        val materialTextView2 = f_2.j(view, R.id.materialTextView2) as MaterialTextView?
+                                        val materialTextView2 = ViewBindings.findChildViewById<View>(view, R.id.materialTextView2) as MaterialTextView?
                                         if (materialTextView2 != null) {
                                             missingId = R.id.materialTextView3
-                                            val materialTextView3 = f_2.j(view, R.id.materialTextView3) as MaterialTextView?
+                                            val materialTextView3 = ViewBindings.findChildViewById<View>(view, R.id.materialTextView3) as MaterialTextView?
                                             if (materialTextView3 != null) {
                                                 missingId = R.id.materialTextView4
-                                                val materialTextView4 = f_2.j(view, R.id.materialTextView4) as MaterialTextView?
+                                                val materialTextView4 = ViewBindings.findChildViewById<View>(view, R.id.materialTextView4) as MaterialTextView?
                                                 if (materialTextView4 != null) {
                                                     missingId = R.id.ratingBar2
-                                                    val ratingBar2 = f_2.j(view, R.id.ratingBar2) as RatingBar?
+                                                    val ratingBar2 = ViewBindings.findChildViewById<View>(view, R.id.ratingBar2) as RatingBar?
                                                     if (ratingBar2 != null) {
                                                         missingId = R.id.textPrice
-                                                        val textPrice = f_2.j(view, R.id.textPrice) as MaterialTextView?
+                                                        val textPrice = ViewBindings.findChildViewById<View>(view, R.id.textPrice) as MaterialTextView?
                                                         if (textPrice != null) {
                                                             missingId = R.id.view2
-                                                            val view2 = f_2.j(view, R.id.view2) as View?
+                                                            val view2 = ViewBindings.findChildViewById<View>(view, R.id.view2) as View?
                                                             if (view2 != null) {
                                                                 missingId = R.id.view3
-                                                                val view3 = f_2.j(view, R.id.view3) as View?
+                                                                val view3 = ViewBindings.findChildViewById<View>(view, R.id.view3) as View?
                                                                 if (view3 != null) {
                                                                     // Throws ClassCastException if the layout root is
                                                                     // not a ConstraintLayout.
@@ -191,7 +192,7 @@ class RemoveAdsFragment : Fragment(), OwnershipCallback, SkuDetailsCallback,
     /**
      * Errors are ignored, so the screen stays as it was.
      */
-    override fun onError(throwable: Throwable) {}
+    override fun onError(throwable: Throwable?) {}
 
     /**
      * SkuDetailsCallback method:

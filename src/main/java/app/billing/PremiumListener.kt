@@ -1,0 +1,6 @@
+package app.billing
+
+/** Told when premium is granted. */
+interface PremiumListener {
+    fun onPremium()
+}
