@@ -8,19 +8,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsAgentStartTest {
     @Test
     fun startRecordsColdStartAndScreenTimeOfTheActivities() {
-        val application = RuntimeEnvironment.getApplication()
-        // The analytics start's steps, as MLSTApplication.onCreate runs them.
-        z6.e_2.a = application
-        k3_2.a()
+        // MLSTApplication.onCreate has started the agent.
         val agent = s3.a_2.i()
-        agent.runAsync(s3.a_2.d(agent, app.log.a_2.c, application))
-        s3.a_2.i.set(true)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().stop()
 
