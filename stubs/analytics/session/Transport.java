@@ -52,3 +52,73 @@ final class IoUtils {
         }
     }
 }
+final class ResponseMonitor {
+    final HttpRequest request;
+
+    ResponseMonitor(HttpRequest request) {
+        this.request = request;
+    }
+
+    void checkResponse() {
+    }
+}
+
+class ReportRequest extends HttpRequest {
+    interface BodyProvider {
+    }
+
+    static final class ListenerWrapper implements HttpRequest.ResponseCallback {
+        ReportRequest event;
+    }
+
+    BodyProvider callback;
+    Object requestBody;
+    Object responseBody;
+    BodyWriter bodyWriter;
+    BodyWriter responseReader;
+}
+
+final class ReportSender {
+    String tag = "ReportSender";
+
+    void post(Runnable task) {
+        task.run();
+    }
+
+    void finishSending() {
+    }
+
+    static final class SendSuccessCallback implements ReportRequest.BodyProvider {
+        ReportSender sender;
+        String url;
+        String text;
+        String body;
+
+        static final class SendErrorCallback implements Runnable {
+            SendErrorCallback(SendSuccessCallback callback, int code, String response) {
+            }
+
+            @Override
+            public void run() {
+            }
+        }
+    }
+
+    static final class ReportSentCallback implements Runnable {
+        ReportSentCallback(ReportSender sender, int code, String text, String body) {
+        }
+
+        @Override
+        public void run() {
+        }
+    }
+
+    static final class ReportRetryCallback implements Runnable {
+        ReportRetryCallback(ReportSender sender, String text) {
+        }
+
+        @Override
+        public void run() {
+        }
+    }
+}

@@ -15,6 +15,12 @@ class AnalyticsAgentStartTest {
     @Test
     fun startRecordsColdStartAndScreenTimeOfTheActivities() {
         val application = RuntimeEnvironment.getApplication()
+        // A fresh process's state: another test's start may have bound these to its application.
+        AgentCore.instance = null
+        ActivityLifecycleTracker.instance = null
+        ColdStartTracker.instance = null
+        ActivitySessionTracker.instance = null
+        AgentCore.initialized.set(false)
         // The analytics start's steps, as MLSTApplication.onCreate runs them.
         z6.e_2.a = application
         k3_2.a()

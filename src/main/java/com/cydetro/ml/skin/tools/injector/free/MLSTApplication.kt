@@ -31,7 +31,6 @@ import app.core.o1_2
 import app.core.r2_2
 import app.core.y2_2
 import analytics.session.k3_2
-import analytics.session.m4_2
 import analytics.session.AgentInfo
 import analytics.session.w5_2
 import analytics.session.w7_2
