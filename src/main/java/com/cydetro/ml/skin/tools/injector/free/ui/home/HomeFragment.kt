@@ -335,7 +335,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         // The facade is created only when no shared instance exists. Later views reuse the first
         // instance, and the non-null assertion below depends on this check.
         if (AdsFacade.instance == null) {
-            AdsFacade.instance = AdsFacade(activity, null)
+            AdsFacade.instance = AdsFacade(activity)
         }
         AdsFacade.instance!!.showNative(
             activity, "native_home",
