@@ -9,7 +9,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import javax.annotation.concurrent.GuardedBy;
 
 import b6.i_2;
-import l5.a_2;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 public final class MessengerIpcClient {
 
@@ -39,7 +39,7 @@ public final class MessengerIpcClient {
             // callers from resizing the pool.
             instance = new MessengerIpcClient(
                     context, Executors.unconfigurableScheduledExecutorService(
-                    Executors.newScheduledThreadPool(1, new a_2("MessengerIpcClient"))));
+                    Executors.newScheduledThreadPool(1, new NamedThreadFactory("MessengerIpcClient"))));
         }
         return instance;
     }
