@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -13,6 +14,7 @@ import analytics.AdsPolicy
 import analytics.AdsSettings
 import app.config.AppGlobals
 import com.cydetro.ml.skin.tools.injector.free.R
+import com.startapp.sdk.adsbase.StartAppSDK
 import com.veltelix.ads.AdmobOpenAppManager
 import com.veltelix.ads.AdxOpenAppManager
 import com.veltelix.ads.NativeAdView
@@ -37,6 +39,7 @@ class AdsJobsTest {
     private val config = """{"adUnits":{
         "native_home":[{"network":"admob","unitId":""},{"network":"ADMOB","unitId":"ca-app-pub-1/native"}],
         "native_none":[{"network":"admob","unitId":""}],
+        "native_custom":[{"network":"custom"}],
         "full_main":[{"network":"admob","unitId":"ca-app-pub-1/full"}],
         "open_app":[{"network":"admob","unitId":"ca-app-pub-1/open"}]},
         "timing":{"seconds":30}}"""
@@ -66,6 +69,7 @@ class AdsJobsTest {
         AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
         AdxOpenAppManager.instance = AdxOpenAppManager(app)
         AppOpenAdsHolder.instance = AppOpenAdsHolder(app)
+        StartAppSDK.init(app, "start-app-id", false)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdsSettings.getInstance(app).setAdsConfig(config)
     }
@@ -93,6 +97,11 @@ class AdsJobsTest {
         val empty = NativeAdView(activity, null)
         AdsFacade.getInstance(activity).loadNative(activity, "native_none", empty)
         assertEquals(View.GONE, empty.visibility)
+
+        // The custom network's ads come from the Start.io adapter and its layout.
+        val custom = NativeAdView(activity, null)
+        AdsFacade.getInstance(activity).showNative(activity, "native_custom", custom)
+        assertEquals("Stand-in ad", custom.findViewById<TextView>(R.id.native_title)!!.text.toString())
     }
 
     @Test
