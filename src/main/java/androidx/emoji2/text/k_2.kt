@@ -1,0 +1,19 @@
+package androidx.emoji2.text
+
+import app.category.HomeLoadAction
+import app.scope.ScopeNames
+import com.cydetro.ml.skin.tools.injector.free.ui.home.HomeFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+/** Home's effect card (the app's own action, filed under this name): loads the effect bundles. */
+class k_2(private val fragment: HomeFragment, private val kind: Int) : Runnable {
+    override fun run() {
+        val viewModel = fragment.skinViewModel
+        viewModel.disposables.add(
+            viewModel.repository.loadEffects().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HomeLoadAction(viewModel), ScopeNames.INSTANCE)
+        )
+    }
+}
