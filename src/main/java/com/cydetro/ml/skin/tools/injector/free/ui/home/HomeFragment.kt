@@ -50,7 +50,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
      * The adapter is lazy and tied to the fragment, not the view. It is built once and reused when
      * the view is recreated.
      */
-    private val hotSkinAdapter: HotSkinAdapter by lazy {
+    val hotSkinAdapter: HotSkinAdapter by lazy {
         HotSkinAdapter { skinPackage: Package ->
             val args = SkinFragmentArgs(skinPackage)
             // A tapped hot skin opens downloadFragment with the package passed through
