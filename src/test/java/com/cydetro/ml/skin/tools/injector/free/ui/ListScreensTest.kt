@@ -3,8 +3,10 @@ package com.cydetro.ml.skin.tools.injector.free.ui
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
@@ -90,6 +92,12 @@ class ListScreensTest {
         assertEquals(activity.resources.getResourceEntryName(next), activity.resources.getResourceEntryName(nav.currentDestination!!.id))
     }
 
+    private fun click(view: Int, next: Int) {
+        activity.findViewById<View>(view)!!.performClick()
+        idle { at(next) }
+        assertEquals(next, nav.currentDestination!!.id)
+    }
+
     private fun openedSkin() = nav.currentBackStackEntry!!.arguments!!.getParcelable<Package>("skin")!!.name
 
     @Test
@@ -116,6 +124,13 @@ class ListScreensTest {
         assertEquals(listOf("Sparkle"), names(R.id.rvCategorySelected))
         tap(R.id.rvCategorySelected, "Sparkle", R.id.skinListFragment)
         assertEquals(listOf("Sparkle Dawn"), names(R.id.rvListSkin))
+        // Header icons and the search toolbar's up arrow.
+        click(R.id.ivSearch, R.id.searchFragment)
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        idle { at(R.id.skinListFragment) }
+        click(R.id.ivBack, R.id.categorySelectedFragment)
+        click(R.id.ivBack, R.id.heroLaneSkinFragment)
     }
 
     @Test
