@@ -62,7 +62,7 @@ class ListScreensTest {
         val graph = nav.navInflater.inflate(R.xml.nav_graph).apply { startDestination = destination }
         (graph.findNode(R.id.downloadFragment) as FragmentNavigator.Destination).className = Fragment::class.java.name
         nav.setGraph(graph, args)
-        idle()
+        idle { at(destination) }
     }
 
     /** Runs the main looper until the condition holds, for at most three seconds. */
@@ -141,17 +141,19 @@ class ListScreensTest {
         idle { count.text.isNotEmpty() }
         assertEquals("23 results", count.text.toString())
         assertEquals(23, names(R.id.rvSearchSkin).size)
-        query.setQuery("s", false); idle()
-        assertEquals("14 results", count.text.toString())
-        query.setQuery("st", false); idle()
+        fun type(text: String, results: String) {
+            query.setQuery(text, false)
+            idle { count.text.toString() == results }
+            assertEquals(results, count.text.toString())
+        }
+        type("s", "14 results")
+        type("st", "5 results")
         assertEquals(listOf("Spawn Frost", "Starter Red", "Starter Blue", "Ironwall Steel", "Stonehide Moss"), names(R.id.rvSearchSkin))
-        query.setQuery("STO", false); idle()
-        assertEquals("1 results", count.text.toString())
-        query.setQuery("zzz", false); idle()
-        assertEquals("0 results", count.text.toString())
+        type("STO", "1 results")
+        type("zzz", "0 results")
         assertEquals(emptyList<String>(), names(R.id.rvSearchSkin))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.imageView13)!!.visibility)
-        query.setQuery("", false); idle()
+        type("", "23 results")
         tap(R.id.rvSearchSkin, "Jade Mage", R.id.downloadFragment)
         assertEquals("Jade Mage", openedSkin())
     }
