@@ -10,6 +10,7 @@ import com.veltelix.ads.AdxOpenAppManager
 import com.startapp.sdk.adsbase.StartAppAd
 import com.startapp.sdk.adsbase.StartAppSDK
 import app.ads.AppOpenAdsHolder
+import app.config.AppGlobals
 import config.AppConfig
 import core.CoreModule
 import feature.FeatureModule
@@ -30,7 +31,6 @@ import app.core.o1_2
 import app.core.r2_2
 import app.core.y2_2
 import analytics.session.k3_2
-import analytics.session.m4_2
 import analytics.session.AgentInfo
 import analytics.session.w5_2
 import analytics.session.w7_2
@@ -122,7 +122,7 @@ class MLSTApplication : Application() {
         }
 
         val config = AppConfig("YOUR_STARTAPP_APP_ID", "application_info.JSON", false)
-        m4_2.a = config
+        AppGlobals.analyticsConfig = config
 
         // Mobile ads initialization
         val initListener = InitCompleteListener.INSTANCE
