@@ -1,9 +1,6 @@
 package com.cydetro.ml.skin.tools.injector.free
 
-import analytics.session.ActivityLifecycleTracker
-import analytics.session.ActivitySessionTracker
-import analytics.session.AgentCore
-import analytics.session.ColdStartTracker
+import analytics.session.FreshAgent
 import org.koin.core.context.stopKoin
 
 /**
@@ -14,11 +11,7 @@ import org.koin.core.context.stopKoin
 class TestMLSTApplication : MLSTApplication() {
     override fun onCreate() {
         stopKoin()
-        AgentCore.instance = null
-        ActivityLifecycleTracker.instance = null
-        ColdStartTracker.instance = null
-        ActivitySessionTracker.instance = null
-        AgentCore.initialized.set(false)
+        FreshAgent.clear()
         super.onCreate()
     }
 }
