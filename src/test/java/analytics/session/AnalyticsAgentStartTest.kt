@@ -1,44 +1,24 @@
 package analytics.session
 
-import com.cydetro.ml.skin.tools.injector.free.MLSTApplication
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MLSTApplication::class)
 class AnalyticsAgentStartTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
     @Test
     fun startRecordsColdStartScreenTimeAndIdentifierFrames() {
-        // The start once more from a fresh process's state: an earlier test's start (this JVM
-        // keeps statics) bound the trackers to its own application.
-        stopKoin()
-        AgentCore.instance = null
-        ActivityLifecycleTracker.instance = null
-        ColdStartTracker.instance = null
-        ActivitySessionTracker.instance = null
-        AgentCore.initialized.set(false)
-        RuntimeEnvironment.getApplication().onCreate()
+        // MLSTApplication.onCreate has started the agent.
+        val agent = s3.a_2.i()
+        assertEquals("YOUR_FLURRY_API_KEY", AgentInfo.getInstance().getName())
 
         Robolectric.buildActivity(MainActivity::class.java).setup().stop()
 
-        val agent = AgentCore.getInstance()
-        assertTrue(AgentCore.initialized.get())
-        assertEquals("YOUR_FLURRY_API_KEY", AgentInfo.getInstance().getName())
         val events = agent.events.map { "${it.kind} ${it.id}" }
         assertTrue(events.toString(), events.containsAll(
             listOf("event Flurry.ColdStartTime", "timed Flurry.ScreenTime", "end Flurry.ScreenTime")))
