@@ -12,9 +12,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsAgentStartTest {
     @Test
-    fun startRecordsColdStartAndScreenTimeOfTheActivities() {
+    fun startRecordsColdStartScreenTimeAndIdentifierFrames() {
         // MLSTApplication.onCreate has started the agent.
         val agent = s3.a_2.i()
+        assertEquals("YOUR_FLURRY_API_KEY", AgentInfo.getInstance().getName())
 
         Robolectric.buildActivity(MainActivity::class.java).setup().stop()
 
@@ -25,5 +26,12 @@ class AnalyticsAgentStartTest {
         val screenTime = agent.events.last { it.kind == "end" }.params
         assertEquals("MainActivity", screenTime["fl.current.screen"])
         assertNotNull(screenTime["fl.duration"])
+        // The identifiers provider's frame travels the module chain to the collector.
+        val frames = Environment2.getInstance().moduleChain.core.frames
+        val deadline = System.currentTimeMillis() + 5000
+        while (synchronized(frames) { frames.none { it is IdentifiersFrame } } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+        }
+        assertTrue(frames.toString(), synchronized(frames) { frames.any { it is IdentifiersFrame } })
     }
 }
