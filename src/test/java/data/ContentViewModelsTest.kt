@@ -33,6 +33,7 @@ class ContentViewModelsTest {
     @Before
     fun setUp() {
         ContentServer.start()
+        // The app starts Koin once it is the manifest's application; until then the test does.
         if (GlobalContext.getOrNull() == null) startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(CoreModule.module, FeatureModule.module, MoreAppsModule.module)

@@ -40,7 +40,7 @@ import java.util.ArrayList
  * Process-wide setup in a fixed order: analytics first, then the ads SDKs, then dependency
  * injection. Everything after it can assume all three are running.
  */
-class MLSTApplication : Application() {
+open class MLSTApplication : Application() {
 
     companion object {
         /**
