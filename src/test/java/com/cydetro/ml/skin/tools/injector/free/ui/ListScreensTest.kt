@@ -17,21 +17,15 @@ import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.cydetro.ml.skin.tools.injector.model.Package
 import contenthost.ContentServer
-import core.CoreModule
-import feature.FeatureModule
 import model.Lane
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The category, hero-lane, skin-list and search screens in MainActivity on the content stand-in. */
@@ -43,17 +37,12 @@ class ListScreensTest {
     @Before
     fun setUp() {
         ContentServer.start()
-        if (GlobalContext.getOrNull() == null) startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(CoreModule.module, FeatureModule.module)
-        }
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         nav = NavHostFragment.findNavController(activity.supportFragmentManager.findFragmentById(R.id.container)!!)
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         ContentServer.stop()
     }
 
