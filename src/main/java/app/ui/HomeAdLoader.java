@@ -8,9 +8,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.category.CategoryViewModel;
 
-import handlers.HomeStateMapper;
-
-import callbacks.ThrowableConsumer;
+import app.category.HomeLoadAction;
+import app.scope.ScopeNames;
 
 public final class HomeAdLoader implements Runnable {
 
@@ -24,9 +23,9 @@ public final class HomeAdLoader implements Runnable {
     public final void run() {
         HomeFragment fragment = this.fragment;
         CategoryViewModel viewModel = fragment.getSkinViewModel();
-        // Ads go to a HomeStateMapper bound to this view model, and errors go to
-        // ThrowableConsumer. The subscription handle is passed to the view model's disposables.
-        Disposable subscription = viewModel.repository.loadAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeStateMapper(viewModel), ThrowableConsumer.INSTANCE);
+        // Ads go to a HomeLoadAction bound to this view model, and errors go to
+        // ScopeNames. The subscription handle is passed to the view model's disposables.
+        Disposable subscription = viewModel.repository.loadAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
         viewModel.disposables.add(subscription);
     }
 }

@@ -8,9 +8,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.category.CategoryViewModel;
 
-import handlers.LogErrorConsumer;
-
-import common.HomeStateConsumer;
+import app.category.HomeLoadAction;
+import app.scope.ScopeNames;
 
 public final class HomeDataLoader implements Runnable {
 
@@ -24,9 +23,9 @@ public final class HomeDataLoader implements Runnable {
     public final void run() {
         HomeFragment fragment = this.fragment;
         CategoryViewModel viewModel = fragment.getSkinViewModel();
-        // Categories go to a HomeStateConsumer bound to this view model, and errors go to
-        // LogErrorConsumer. The subscription handle is passed to the view model's disposables.
-        Disposable subscription = viewModel.repository.loadCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeStateConsumer(viewModel), LogErrorConsumer.INSTANCE);
+        // Categories go to a HomeLoadAction bound to this view model, and errors go to
+        // ScopeNames. The subscription handle is passed to the view model's disposables.
+        Disposable subscription = viewModel.repository.loadCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
         viewModel.disposables.add(subscription);
     }
 }

@@ -50,7 +50,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
      * The adapter is lazy and tied to the fragment, not the view. It is built once and reused when
      * the view is recreated.
      */
-    private val hotSkinAdapter: HotSkinAdapter by lazy {
+    val hotSkinAdapter: HotSkinAdapter by lazy {
         HotSkinAdapter { skinPackage: Package ->
             val args = SkinFragmentArgs(skinPackage)
             // A tapped hot skin opens downloadFragment with the package passed through
@@ -335,7 +335,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
         // The facade is created only when no shared instance exists. Later views reuse the first
         // instance, and the non-null assertion below depends on this check.
         if (AdsFacade.instance == null) {
-            AdsFacade.instance = AdsFacade(activity, null)
+            AdsFacade.instance = AdsFacade(activity)
         }
         AdsFacade.instance!!.showNative(
             activity, "native_home",
