@@ -1,0 +1,87 @@
+package app.storage
+
+import android.os.Environment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.i0_2
+import androidx.recyclerview.widget.g_2
+import com.sun.net.httpserver.HttpServer
+import data.ContentHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.InetSocketAddress
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class ZipDownloaderTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val headers = mutableListOf<String?>()
+    private lateinit var downloader: ZipDownloader
+    private lateinit var gameDir: File
+
+    @Before
+    fun setUp() {
+        StorageStandIns.startApp()
+        val zip = ByteArrayOutputStream().also { bytes ->
+            ZipOutputStream(bytes).use { out ->
+                out.putNextEntry(ZipEntry("Art/")); out.closeEntry()
+                out.putNextEntry(ZipEntry("Art/a.txt")); out.write(ByteArray(5000) { 'a'.code.toByte() }); out.closeEntry()
+            }
+        }.toByteArray()
+        server.createContext("/skin.zip") { ex ->
+            headers += ex.requestHeaders.getFirst("Authorization")
+            ex.sendResponseHeaders(200, zip.size.toLong()); ex.responseBody.use { it.write(zip) }
+        }
+        server.start()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        StorageStandIns.register(activity)
+        val fragment = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(fragment, "f").commitNow()
+        downloader = ZipDownloader(fragment)
+        i0_2.f = 0
+        gameDir = File(Environment.getExternalStorageDirectory(), "Android/data/" + g_2.a(0)).apply { mkdirs() }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop(0)
+    }
+
+    private fun run(path: String): Pair<List<Int>, Int> {
+        val progress = mutableListOf<Int>()
+        var completions = 0
+        downloader.onProgress = { percent, _ -> progress += percent }
+        downloader.onComplete = { completions++ }
+        downloader.downloadAndUnzip("http://127.0.0.1:${server.address.port}$path")
+        return progress to completions
+    }
+
+    @Test
+    fun downloadsWithTheTokenUnpacksAndDeletesTheZip() {
+        ContentHost.token = "t0k"
+        val (progress, completions) = run("/skin.zip")
+        assertEquals(listOf("token t0k"), headers)
+        assertEquals(100, progress.last())
+        assertEquals(1, completions)
+        assertEquals(5000L, File(gameDir, "Art/a.txt").length())
+        assertFalse(File(downloader.fragment.requireActivity().getExternalFilesDir("download"), "download_item.zip").exists())
+    }
+
+    @Test
+    fun aFailedDownloadUnpacksNothingAndStillReportsCompletion() {
+        val (progress, completions) = run("/missing.zip")
+        assertTrue(progress.isEmpty())
+        assertEquals(1, completions)
+        assertTrue(gameDir.list()!!.isEmpty())
+    }
+}

@@ -1,0 +1,64 @@
+package com.cydetro.ml.skin.tools.injector.free.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.view.View
+import androidx.lifecycle.i0_2
+import androidx.recyclerview.widget.g_2
+import com.cydetro.ml.skin.tools.injector.free.R
+import app.storage.StorageStandIns
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SuccessFragmentTest {
+    private lateinit var host: ScreenHost
+
+    @Before
+    fun setUp() {
+        StorageStandIns.startApp()
+        i0_2.f = 1
+        host = ScreenHost(R.id.successFragment, null)
+    }
+
+    private fun tap(id: Int) {
+        host.activity.findViewById<View>(id)!!.performClick()
+        host.idle()
+    }
+
+    @Test
+    fun openGameStartsTheChosenVersionOrSaysItIsMissing() {
+        tap(R.id.buttonOpenGame)
+        assertEquals("The game is not installed", ShadowToast.getTextOfLatestToast())
+
+        val game = ComponentName(g_2.a(1), "Main")
+        shadowOf(host.activity.packageManager).apply {
+            addActivityIfNotPresent(game)
+            addIntentFilterForActivity(game, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        tap(R.id.buttonOpenGame)
+        assertEquals(g_2.a(1), shadowOf(host.activity).nextStartedActivity.component!!.packageName)
+    }
+
+    @Test
+    fun reportOpensFeedbackAndModMoreOrBackReturnHome() {
+        tap(R.id.buttonReportProblem)
+        assertNotNull(host.activity.supportFragmentManager.findFragmentByTag("BottomSheetDialogFeedback"))
+
+        tap(R.id.buttonModMore)
+        assertEquals(R.id.homeFragment, host.nav.currentDestination!!.id)
+
+        host.nav.navigate(R.id.successFragment)
+        host.idle()
+        host.activity.onBackPressedDispatcher.onBackPressed()
+        host.idle()
+        assertEquals(R.id.homeFragment, host.nav.currentDestination!!.id)
+    }
+}
