@@ -13,14 +13,14 @@ import com.veltelix.ads.NativeAdView
 
 /** Views of fragment_download (the download screen). */
 class FragmentDownloadBinding(val root: View) {
-    val viewPager2: ViewPager2 = root.findViewById(R.id.viewPager2)
-    val dotsIndicator: DotsIndicator = root.findViewById(R.id.dotsIndicator)
-    val tvNameSkin: TextView = root.findViewById(R.id.tvNameSkin)
-    val tvSizeSkin: TextView = root.findViewById(R.id.tvSizeSkin)
-    val tvInfoUpdateSkin: TextView = root.findViewById(R.id.tvInfoUpdateSkin)
-    val ivBack: ImageView = root.findViewById(R.id.ivBack)
-    val btnInstall: Button = root.findViewById(R.id.btnInstall)
-    val nativeView: NativeAdView = root.findViewById(R.id.nativeView)
+    val viewPager2: ViewPager2 = root.findViewById(R.id.viewPager2)!!
+    val dotsIndicator: DotsIndicator = root.findViewById(R.id.dotsIndicator)!!
+    val tvNameSkin: TextView = root.findViewById(R.id.tvNameSkin)!!
+    val tvSizeSkin: TextView = root.findViewById(R.id.tvSizeSkin)!!
+    val tvInfoUpdateSkin: TextView = root.findViewById(R.id.tvInfoUpdateSkin)!!
+    val ivBack: ImageView = root.findViewById(R.id.ivBack)!!
+    val btnInstall: Button = root.findViewById(R.id.btnInstall)!!
+    val nativeView: NativeAdView = root.findViewById(R.id.nativeView)!!
 
     companion object {
         @JvmStatic
