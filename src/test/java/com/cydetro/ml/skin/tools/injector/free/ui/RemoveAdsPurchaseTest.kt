@@ -26,11 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.koin.core.context.stopKoin
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = MLSTApplication::class)
 class RemoveAdsPurchaseTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var nav: NavController
