@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AgentCore {
     /** Raised by the start once every start task has been queued (also read as s3.a_2.i). */
     public static final AtomicBoolean initialized = new AtomicBoolean();
-    static AgentCore instance;
+    public static AgentCore instance;
 
     /** Settings the start tasks hand over, by name. */
     public final Map<String, Object> settings = new HashMap<>();

@@ -1,0 +1,65 @@
+package com.cydetro.ml.skin.tools.injector.free.ui.splash
+
+import analytics.AdsSettings
+import analytics.session.ConfigStore
+import analytics.session.s1_2
+import analytics2.RemoteConfig
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.cydetro.ml.skin.tools.injector.free.MainActivity
+import com.cydetro.ml.skin.tools.injector.free.R
+import contenthost.ContentServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class SplashHandOverTest {
+    @Before
+    fun setUp() {
+        // A fresh process's remote config (this JVM keeps statics between tests).
+        RemoteConfig.instance = null
+        ConfigStore.instance = null
+        AdsSettings.instance = null
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(s1_2.SETTING)
+    }
+
+    /** Starts the app and waits until the splash has handed over; returns the screen reached. */
+    private fun startApp(): Int? {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
+        if (runCatching { nav.graph }.isFailure) nav.setGraph(R.xml.nav_graph)
+        val deadline = System.currentTimeMillis() + 15000
+        while (nav.currentDestination?.id != R.id.selectVersionFragment && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return nav.currentDestination?.id
+    }
+
+    @Test
+    fun splashHandsOverWithTheAdsConfigLoaded() {
+        System.setProperty(s1_2.SETTING, ContentServer.start() + "config.json")
+        assertEquals(R.id.selectVersionFragment, startApp())
+        assertNotNull(AdsSettings.instance!!.remoteConfig!!.adUnits!!["native_game_version"])
+    }
+
+    @Test
+    fun splashHandsOverWhenTheConfigServerIsDown() {
+        System.setProperty(s1_2.SETTING, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/config.json")
+        assertEquals(R.id.selectVersionFragment, startApp())
+        assertNull(AdsSettings.instance!!.remoteConfig)
+    }
+}
