@@ -1,19 +1,17 @@
 package com.cydetro.ml.skin.tools.injector.free
 
+import analytics.session.FreshAgent
 import org.koin.core.context.stopKoin
-import org.robolectric.TestLifecycleApplication
-import java.lang.reflect.Method
 
 /**
- * The app as Robolectric runs it in every test (found by its name): the same start, and Koin
- * stopped after each test, since the next test starts the app again in the same process.
+ * The application Robolectric starts for each test: every test starts the app anew in one JVM,
+ * so the process-wide state of the test before (Koin, the analytics agent) is cleared first, as
+ * in a fresh process.
  */
-class TestMLSTApplication : MLSTApplication(), TestLifecycleApplication {
-    override fun beforeTest(method: Method) {}
-
-    override fun prepareTest(test: Any) {}
-
-    override fun afterTest(method: Method) {
+class TestMLSTApplication : MLSTApplication() {
+    override fun onCreate() {
         stopKoin()
+        FreshAgent.clear()
+        super.onCreate()
     }
 }
