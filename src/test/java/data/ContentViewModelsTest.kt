@@ -6,24 +6,17 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.category.CategoryViewModel
 import app.lane.HeroViewModel
-import app.moreapps.MoreAppsModule
 import app.moreapps.MoreAppsViewModel
 import app.ui.PackageListViewModel
 import contenthost.ContentServer
-import core.CoreModule
-import feature.FeatureModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import search.SearchViewModel
 
@@ -33,16 +26,10 @@ class ContentViewModelsTest {
     @Before
     fun setUp() {
         ContentServer.start()
-        // The app starts Koin once it is the manifest's application; until then the test does.
-        if (GlobalContext.getOrNull() == null) startKoin {
-            androidContext(RuntimeEnvironment.getApplication())
-            modules(CoreModule.module, FeatureModule.module, MoreAppsModule.module)
-        }
     }
 
     @After
     fun tearDown() {
-        stopKoin()
         ContentServer.stop()
     }
 
