@@ -1,6 +1,5 @@
 package com.cydetro.ml.skin.tools.injector.free.ui
 
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
@@ -12,7 +11,6 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.data.BundleRepository
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.cydetro.ml.skin.tools.injector.model.Package
@@ -23,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,10 +44,10 @@ class ListScreensTest {
     }
 
     /** Starts the app's graph at the destination; the download screen is a plain page here. */
-    private fun open(destination: Int, args: Bundle? = null) {
+    private fun open(destination: Int) {
         val graph = nav.navInflater.inflate(R.xml.nav_graph).apply { startDestination = destination }
         (graph.findNode(R.id.downloadFragment) as FragmentNavigator.Destination).className = Fragment::class.java.name
-        nav.setGraph(graph, args)
+        nav.graph = graph
         idle { at(destination) }
     }
 
@@ -91,9 +88,8 @@ class ListScreensTest {
 
     @Test
     fun packCardBundlesListTheirSkinsAndASkinOpensDownload() {
-        // What Home's pack card hands over.
-        val bundles = GlobalContext.get().get<BundleRepository>(BundleRepository::class).loadAds().blockingFirst()
-        open(R.id.categorySelectedFragment, Bundle().apply { putParcelableArray("bundles", bundles.toTypedArray()) })
+        open(R.id.homeFragment)
+        click(R.id.cardViewPackSkin, R.id.categorySelectedFragment)
         assertEquals(listOf("Starter Pack", "Collector Pack"), names(R.id.rvCategorySelected))
         tap(R.id.rvCategorySelected, "Collector Pack", R.id.skinListFragment)
         assertEquals(listOf("Collector Gold", "Collector Violet"), names(R.id.rvListSkin))
@@ -103,7 +99,8 @@ class ListScreensTest {
 
     @Test
     fun laneListsOnlyItsHeroesAndAHeroItsSkins() {
-        open(R.id.heroLaneSkinFragment)
+        open(R.id.homeFragment)
+        click(R.id.cardViewHeroSkin, R.id.heroLaneSkinFragment)
         assertEquals(Lane.values().map { it.role }, names(R.id.rvHeroLane))
         tap(R.id.rvHeroLane, "Tank", R.id.categorySelectedFragment)
         assertEquals(listOf("Ironwall", "Stonehide"), names(R.id.rvCategorySelected))
@@ -124,7 +121,8 @@ class ListScreensTest {
 
     @Test
     fun searchNarrowsAsLettersAreTypedAndCountsResults() {
-        open(R.id.searchFragment)
+        open(R.id.homeFragment)
+        click(R.id.ivSearch, R.id.searchFragment)
         val query = activity.findViewById<SearchView>(R.id.searchViewSkin)!!
         val count = activity.findViewById<TextView>(R.id.tvResult)!!
         idle { count.text.isNotEmpty() }
