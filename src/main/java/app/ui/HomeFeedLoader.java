@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.category.CategoryViewModel;
 import app.category.HomeLoadAction;
 
-import callbacks.EmptyConsumer;
+import app.scope.ScopeNames;
 
 public final class HomeFeedLoader implements Runnable {
 
@@ -24,8 +24,8 @@ public final class HomeFeedLoader implements Runnable {
         HomeFragment fragment = this.fragment;
         CategoryViewModel viewModel = fragment.getSkinViewModel();
         // Feed results go to a HomeLoadAction bound to this view model, and errors go to
-        // EmptyConsumer. The subscription handle is passed to the view model's disposables.
-        Disposable subscription = viewModel.repository.loadFeed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), EmptyConsumer.INSTANCE);
+        // ScopeNames. The subscription handle is passed to the view model's disposables.
+        Disposable subscription = viewModel.repository.loadFeed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
         viewModel.disposables.add(subscription);
     }
 }

@@ -31,7 +31,6 @@ class ZipDownloaderTest {
 
     @Before
     fun setUp() {
-        StorageStandIns.startApp()
         val zip = ByteArrayOutputStream().also { bytes ->
             ZipOutputStream(bytes).use { out ->
                 out.putNextEntry(ZipEntry("Art/")); out.closeEntry()
