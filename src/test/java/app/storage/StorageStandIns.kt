@@ -2,9 +2,6 @@ package app.storage
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
-import com.cydetro.ml.skin.tools.injector.free.MLSTApplication
-import org.robolectric.RuntimeEnvironment
 import android.os.Environment
 import android.os.Process
 import android.os.storage.StorageManager
@@ -20,17 +17,6 @@ import org.robolectric.shadows.StorageVolumeBuilder
  * [answerPicker] plays.
  */
 object StorageStandIns {
-    /**
-     * The game-package setting is read through MLSTApplication.instance, which the app start sets;
-     * these tests give it the test application's context without running the whole start.
-     */
-    fun startApp() {
-        MLSTApplication.instance = MLSTApplication().also {
-            ContextWrapper::class.java.getDeclaredMethod("attachBaseContext", Context::class.java)
-                .apply { isAccessible = true }.invoke(it, RuntimeEnvironment.getApplication())
-        }
-    }
-
     fun register(context: Context) {
         Robolectric.setupContentProvider(ExternalStorageProvider::class.java, ExternalStorageProvider.AUTHORITY)
         val volume = StorageVolumeBuilder("primary", Environment.getExternalStorageDirectory(), "Internal storage",

@@ -21,7 +21,6 @@ class ZipExtractorTest {
 
     @Before
     fun setUp() {
-        StorageStandIns.startApp()
         StorageStandIns.register(app)
         i0_2.f = 1
         gameDir = File(Environment.getExternalStorageDirectory(), "Android/data/" + g_2.a(1)).apply { mkdirs() }

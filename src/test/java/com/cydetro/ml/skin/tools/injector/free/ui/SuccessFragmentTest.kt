@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.i0_2
 import androidx.recyclerview.widget.g_2
 import com.cydetro.ml.skin.tools.injector.free.R
-import app.storage.StorageStandIns
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -23,7 +22,6 @@ class SuccessFragmentTest {
 
     @Before
     fun setUp() {
-        StorageStandIns.startApp()
         i0_2.f = 1
         host = ScreenHost(R.id.successFragment, null)
     }
