@@ -10,7 +10,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import analytics.AdsSettings
 import app.billing.BillingHelper
-import com.cydetro.ml.skin.tools.injector.free.MLSTApplication
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.R
 import f2.BillingClient
@@ -18,7 +17,6 @@ import g2.h_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +24,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.koin.core.context.stopKoin
+import contenthost.ContentServer
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsPurchaseTest {
@@ -39,11 +38,6 @@ class RemoveAdsPurchaseTest {
         BillingHelper.instance = null
         AdsSettings.instance = null
         h_2.clearOwned()
-    }
-
-    @After
-    fun stopApp() {
-        stopKoin()
     }
 
     /** Opens the remove-ads screen over a plain start screen (id 1) and lets billing answer. */
@@ -99,6 +93,23 @@ class RemoveAdsPurchaseTest {
         assertFalse(screen.binding.buttonContinue.isEnabled)
         assertTrue(premium())
         assertFalse(adsOn())
+    }
+
+    @Test
+    fun homeShowsThePremiumToastOnceOwned() {
+        h_2.markOwned("ml_skin_tools_remove_ad")
+        open()
+        ContentServer.start()
+        try {
+            nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { startDestination = R.id.homeFragment }, null)
+            idle()
+            activity.findViewById<android.view.View>(R.id.ivRemoveAds)!!.performClick()
+            idle()
+            assertEquals(app.getString(R.string.notification_premium_purchased), ShadowToast.getTextOfLatestToast())
+            assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
+        } finally {
+            ContentServer.stop()
+        }
     }
 
     @Test
