@@ -5,9 +5,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
+import org.junit.After
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = MLSTApplication::class)
 class MainActivityTest {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun startsAndShowsMainLayout() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -1,0 +1,72 @@
+package com.cydetro.ml.skin.tools.injector.free.ui
+
+import android.content.Context
+import android.content.Intent
+import app.ui.FeedbackDialog
+import com.cydetro.ml.skin.tools.injector.free.MLSTApplication
+import com.cydetro.ml.skin.tools.injector.free.MainActivity
+import com.cydetro.ml.skin.tools.injector.free.R
+import com.cydetro.ml.skin.tools.injector.free.ui.home.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = MLSTApplication::class)
+class HomeScreenTest {
+    private lateinit var activity: MainActivity
+    private lateinit var home: HomeFragment
+
+    @Before
+    fun setUp() {
+        activity = Screens.startAtVersionScreen()
+        activity.findViewById<android.view.View>(R.id.cardViewGlobal)!!.performClick()
+        assertTrue(Screens.await { Screens.nav(activity).currentDestination?.id == R.id.homeFragment })
+        Screens.await { Screens.current(activity) is HomeFragment }
+        home = Screens.current(activity) as HomeFragment
+    }
+
+    @After
+    fun tearDown() = Screens.stop()
+
+    @Test
+    fun hotSkinsListedFromContentHost() {
+        assertTrue(Screens.await { home.hotSkinAdapter.itemCount > 0 })
+        assertEquals(listOf("Crimson Knight", "Azure Archer", "Jade Mage"), home.hotSkinAdapter.items.map { it.name })
+    }
+
+    @Test
+    fun feedbackSendsEmailWithTypedText() {
+        home.binding.ivFeedback.performClick()
+        var sheet: FeedbackDialog? = null
+        assertTrue(Screens.await {
+            sheet = activity.supportFragmentManager.findFragmentByTag("BottomSheetDialogFeedback") as FeedbackDialog?
+            sheet?.binding != null
+        })
+        sheet!!.binding!!.editText.setText("Skins do not load")
+        sheet!!.binding!!.relativeLayout2.performClick()
+
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.action)
+        assertEquals("mailto:", intent.selector!!.dataString)
+        assertArrayEquals(arrayOf("support@mail.example"), intent.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("Skins do not load", intent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun removeAdsWhenPremiumSaysSo() {
+        activity.getSharedPreferences("AppBillingHelper", Context.MODE_PRIVATE).edit()
+            .putBoolean("PREF_IS_PREMIUM_ACCOUNT", true).commit()
+        home.binding.ivRemoveAds.performClick()
+        assertEquals(activity.getString(R.string.notification_premium_purchased), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.homeFragment, Screens.nav(activity).currentDestination?.id)
+    }
+}
