@@ -13,7 +13,6 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.util.Pair
-import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import contenthost.ContentServer
 import config.ConfigLoader
 import org.junit.After
@@ -39,7 +38,8 @@ class RemoteConfigFetchTest {
         AgentCore.initialized.set(true) // raised by the app's start
         RemoteConfig.instance = null
         AdsSettings.instance = null
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // A plain activity: MainActivity's splash would run a config fetch of its own.
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
     @After

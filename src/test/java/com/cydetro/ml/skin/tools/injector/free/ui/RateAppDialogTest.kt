@@ -1,30 +1,39 @@
 package com.cydetro.ml.skin.tools.injector.free.ui
 
 import android.content.Intent
-import android.os.Looper
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.ui.selectversion.RateAppFragment
+import com.cydetro.ml.skin.tools.injector.free.ui.selectversion.SelectVersionFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RateAppDialogTest {
+    @After
+    fun tearDown() = Screens.stop()
+
+    /** Opens the dialog from the version screen's rate icon, picks the stars and sends. */
     private fun rate(stars: Float): Pair<MainActivity, RateAppFragment> {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val dialog = RateAppFragment()
-        dialog.show(activity.supportFragmentManager, "RateAppFragment")
-        shadowOf(Looper.getMainLooper()).idle()
-        dialog.binding!!.ratingBar.rating = stars
-        dialog.binding!!.ivSend.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity to dialog
+        val activity = Screens.startAtVersionScreen()
+        val screen = Screens.current(activity)
+        (screen as SelectVersionFragment).binding!!.ivRateApp.performClick()
+        var dialog: RateAppFragment? = null
+        assertTrue(Screens.await {
+            dialog = screen.childFragmentManager.findFragmentByTag("RateAppFragment") as RateAppFragment?
+            dialog?.binding != null
+        })
+        dialog!!.binding!!.ratingBar.rating = stars
+        dialog!!.binding!!.ivSend.performClick()
+        Screens.await { true }
+        return activity to dialog!!
     }
 
     @Test
