@@ -1,12 +1,9 @@
-# Runs before compiling: copies the sources that build today (all of src/main/java less the
-# paths in excluded.txt) to target/src, then links src/main/res with every library's res/ by
-# Debian's aapt into R.java (one per package) and the resource apk that Robolectric loads.
+# Runs before compiling: links src/main/res with every library's res/ by Debian's aapt into
+# R.java (one per package) and the resource apk that Robolectric loads.
 set -e
 cd "$(dirname "$0")"
 T=target; L=../libs/target/aar; M=../src/main
-rm -rf $T/src; mkdir -p $T/src $T/generated-sources/r $T/test-classes/com/android/tools
-sed '/^$/d;s|.*|^&(/\|$)|' excluded.txt > $T/excluded.re
-(cd $M/java && find . -type f | sed 's|^\./||' | grep -v -E -f ../../../app/$T/excluded.re | xargs cp --parents -t ../../../app/$T/src)
+mkdir -p $T/generated-sources/r $T/test-classes/com/android/tools
 S=""; P=""
 for d in $L/*/; do
   [ -d "$d/res" ] || continue
