@@ -41,6 +41,22 @@ class HomeScreenTest {
     }
 
     @Test
+    fun eachCardOpensItsScreen() {
+        val nav = Screens.nav(activity)
+        mapOf(
+            R.id.cardViewPackSkin to R.id.categorySelectedFragment, R.id.cardViewCustomSkin to R.id.categorySelectedFragment,
+            R.id.cardViewHeroSkin to R.id.heroLaneSkinFragment, R.id.cardViewEffect to R.id.categorySelectedFragment,
+            R.id.cardViewFixLag to R.id.categorySelectedFragment, R.id.cardViewReset to R.id.categorySelectedFragment,
+            R.id.ivSearch to R.id.searchFragment, R.id.ivRemoveAds to R.id.removeAdsFragment
+        ).forEach { (view, screen) ->
+            activity.findViewById<android.view.View>(view)!!.performClick()
+            assertTrue(activity.resources.getResourceEntryName(view), Screens.await { nav.currentDestination?.id == screen })
+            nav.popBackStack(R.id.homeFragment, false)
+            Screens.await { Screens.current(activity) is HomeFragment }
+        }
+    }
+
+    @Test
     fun feedbackSendsEmailWithTypedText() {
         home.binding.ivFeedback.performClick()
         var sheet: FeedbackDialog? = null
