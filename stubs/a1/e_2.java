@@ -8,6 +8,10 @@ public class e_2 {
         Log.i("Ads", message);
     }
 
+    public static void s(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
     public static void v(String message, Throwable error) {
         Log.e("Ads", message, error);
     }

@@ -1,8 +1,8 @@
 package ads
 
-import com.google.android.gms.ads.AdRequest
+import l4.f_2
 
 /**
  * Builder with no settings of its own, used for interstitial load requests.
  */
-class DefaultAdRequestBuilder : AdRequest.Builder()
+class DefaultAdRequestBuilder : f_2.a_2()

@@ -1,78 +1,76 @@
 package ads
 
+import adapi.InterstitialAdSource
+import adapi.InterstitialLoadCallback
+import adapi.InterstitialShowCallback
 import android.app.Activity
-import app.ads.base.InterstitialLoadListener
-import app.ads.base.InterstitialProvider
-import app.ads.base.InterstitialShowListener
-import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import l4.f_2
+import l4.k_2
+import l4.l_2
 
 /**
  * Without an adUnitId, load does nothing and show reports dismissal at once.
  */
-class InterstitialAdProvider(val adUnitId: String?) : InterstitialProvider {
-    private var interstitialAd: InterstitialAd? = null
-    private var callback: InterstitialLoadListener? = null
+class InterstitialAdProvider(val adUnitId: String?) : InterstitialAdSource {
+    private var interstitialAd: u4.a_2? = null
+    private var callback: InterstitialLoadCallback? = null
 
     override fun show(
         activity: Activity,
-        showCallback: InterstitialShowListener,
+        showCallback: InterstitialShowCallback,
     ) {
         val ad = interstitialAd
         // With no loaded ad, the caller is told the ad was dismissed, so its flow still moves on.
         if (adUnitId != null && ad != null) {
-            // Set before showing, so every show event reaches the caller.
-            ad.fullScreenContentCallback = AdLoadCallback(showCallback, this)
-            ad.show(activity)
+            ad.d(activity)
+            interstitialAd?.b(AdLoadCallback(showCallback, this))
             return
         }
-        showCallback.onClosed()
+        showCallback.onAdDismissed()
     }
 
     override fun load(
         activity: Activity,
-        loadCallback: InterstitialLoadListener?,
-    ) {
+        loadCallback: InterstitialLoadCallback?,
+    ): InterstitialAdSource {
         // Kept in a field, so a load result reaches whichever callback the most recent load set.
         callback = loadCallback
         adUnitId?.let {
-            InterstitialAd.load(
+            u4.a_2.a(
                 activity,
                 it,
-                DefaultAdRequestBuilder().build(),
-                object : InterstitialAdLoadCallback() {
-                    override fun onAdFailedToLoad(loadError: LoadAdError) {
+                f_2(DefaultAdRequestBuilder()),
+                object : u4.b_2() {
+                    override fun a(loadError: l_2) {
                         // Drop any earlier ad so that show falls back to reporting dismissal.
                         interstitialAd = null
-                        callback?.onError(loadError.message)
+                        callback?.onAdFailedToLoad(loadError.b)
                     }
 
-                    override fun onAdLoaded(ad: InterstitialAd) {
-                        interstitialAd = ad
-                        callback?.onLoaded(this@InterstitialAdProvider)
+                    override fun b(ad: Any?) {
+                        interstitialAd = ad as u4.a_2
+                        callback?.onAdLoaded(this@InterstitialAdProvider)
                     }
                 },
             )
         }
+        return this
     }
 
     class AdLoadCallback(
-        private val showCallback: InterstitialShowListener,
+        private val showCallback: InterstitialShowCallback,
         private val provider: InterstitialAdProvider,
-    ) : FullScreenContentCallback() {
-        override fun onAdDismissedFullScreenContent() {
-            showCallback.onClosed()
+    ) : k_2() {
+        override fun a() {
+            showCallback.onAdDismissed()
         }
 
-        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-            showCallback.onFailed(adError.message)
+        override fun b(adError: l4.a_2) {
+            showCallback.onAdFailedToShow(adError.b)
         }
 
-        override fun onAdShowedFullScreenContent() {
-            showCallback.onShown()
+        override fun c() {
+            showCallback.onAdShown()
             // Cleared once shown, so the same ad is never shown twice and a new load is needed.
             provider.interstitialAd = null
         }

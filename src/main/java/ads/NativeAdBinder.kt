@@ -1,38 +1,76 @@
 package ads
 
+import adapi.NativeAdSource
+import adapi.NativeLoadCallback
 import android.app.Activity
+import android.os.RemoteException
 import android.text.TextUtils
 import android.view.View
-import app.ads.base.NativeAdProvider
-import app.ads.base.NativeLoadListener
+import app.core.RequestParcels
 import com.veltelix.ads.NativeAdView
-import com.google.android.gms.ads.AdListener
-import com.google.android.gms.ads.AdLoader
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.MediaView
-import com.google.android.gms.ads.nativead.NativeAd
 import com.cydetro.ml.skin.tools.injector.free.R
+import l4.l_2
+import app.core.b02
+import app.core.b5_2
+import app.core.ec_2
+import app.core.h1_2
+import app.core.i1_2
+import app.core.p_2
+import app.core.se
+import app.core.te
+import app.core.ue
+import app.core.v1_2
+import app.core.w1_2
+import app.core.wz1
+import app.core.zy1
 
 /**
- * render does nothing until nativeAd is set and adUnitId is non-null.
+ * populate does nothing until nativeAd is set and adUnitId is non-null.
  */
-class NativeAdBinder(val adUnitId: String?) : NativeAdProvider {
-    var nativeAd: NativeAd? = null
+class NativeAdBinder(val adUnitId: String?) : NativeAdSource {
+    var nativeAd: y4.b_2? = null
 
-    override fun render(adView: NativeAdView) {
+    override fun populate(adView: NativeAdView) {
         // Any exception while binding is printed and swallowed, which can leave the view partly
         // filled.
         try {
             nativeAd?.let { nativeAd ->
                 adUnitId?.let {
-                    var secondaryText: String? = nativeAd.store
-                    val tertiaryText: String? = nativeAd.advertiser
-                    val primaryText: String? = nativeAd.headline
-                    val bodyText = nativeAd.body
-                    val callToAction = nativeAd.callToAction
-                    val starRating: Double? = nativeAd.starRating
-                    val icon = nativeAd.icon
+                    var secondaryText: String? = nativeAd.c()
+                    val tertiaryText: String? = nativeAd.a()
+                    // This cast is outside the RemoteException handlers, so a type mismatch
+                    // reaches the outer catch.
+                    val googleNativeAd = nativeAd as te
+                    val primaryText: String? =
+                        googleNativeAd.let {
+                            // Each remote read falls back to null on RemoteException, so one
+                            // failing asset does not stop binding.
+                            try {
+                                it.a.c()
+                            } catch (e: RemoteException) {
+                                a1.e_2.s("", e)
+                                null
+                            }
+                        }
+                    val bodyText = googleNativeAd.let {
+                            try {
+                                it.a.g()
+                            } catch (e: RemoteException) {
+                                a1.e_2.s("", e)
+                                null
+                            }
+                        }
+                    val callToAction = googleNativeAd.let {
+                            try {
+                                it.a.c0()
+                            } catch (e: RemoteException) {
+                                a1.e_2.s("", e)
+                                null
+                            }
+                        }
+                    val starRating: Double? = nativeAd.b()
+                    val icon: se? = googleNativeAd.c
 
                     val gmsAdView =
                         adView.findViewById<com.google.android.gms.ads.nativead.NativeAdView>(R.id.native_ad_view)!!
@@ -90,7 +128,7 @@ class NativeAdBinder(val adUnitId: String?) : NativeAdProvider {
 
                     if (icon != null) {
                         adView.iconView?.visibility = View.VISIBLE
-                        adView.iconView?.setImageDrawable(icon.drawable)
+                        adView.iconView?.setImageDrawable(icon.b)
                     } else {
                         // INVISIBLE keeps the icon's layout space, unlike GONE.
                         adView.iconView?.visibility = View.INVISIBLE
@@ -113,22 +151,57 @@ class NativeAdBinder(val adUnitId: String?) : NativeAdProvider {
 
     override fun load(
         activity: Activity,
-        callback: NativeLoadListener?,
-    ) {
-        val adLoader = AdLoader.Builder(activity, adUnitId ?: "")
-            .forNativeAd(NativeAdLoadedListener(this, callback))
-            .withAdListener(NativeAdLoadListener(callback))
-            .build()
+        callback: NativeLoadCallback?,
+    ): NativeAdSource {
+        val adId = adUnitId
+        val loaderService = wz1(b02.j.b, activity, adId, ec_2()).d(activity, false) as p_2
+
+        val adLoadedListener = NativeAdLoadedListener(this, callback)
+        try {
+            // Each setup call is tried on its own; a RemoteException is logged and loading carries
+            // on.
+            loaderService.k1(ue(adLoadedListener))
+        } catch (e: RemoteException) {
+            a1.e_2.v("Failed to add google native ad listener", e)
+        }
+
+        val adListener = NativeAdLoadListener(callback)
+        try {
+            loaderService.Q1(zy1(adListener))
+        } catch (e: RemoteException) {
+            a1.e_2.v("Failed to set AdListener.", e)
+        }
+
+        try {
+            loaderService.M3(b5_2(4, false, -1, false, 1, null, false, 0))
+        } catch (e: RemoteException) {
+            a1.e_2.v("Failed to specify native ad options", e)
+        }
+
+        val adLoader: l4.e_2 =
+            try {
+                l4.e_2(activity, loaderService.c(), RequestParcels.d)
+            } catch (e: RemoteException) {
+                // If the build fails, a loader is still made from a v1_2 object, so a request is
+                // always sent.
+                a1.e_2.s("Failed to build AdLoader.", e)
+                l4.e_2(activity, v1_2(w1_2()), RequestParcels.d)
+            }
+
+        val requestBuilder = h1_2()
+        requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER")
+        val adRequest = i1_2(requestBuilder)
         // This returns at once, and results arrive later through the listeners.
-        adLoader.loadAd(AdRequest.Builder().build())
+        adLoader.a(adRequest)
+        return this
     }
 
     /**
      * Only load failures are forwarded here; loaded ads go through NativeAdLoadedListener.
      */
-    class NativeAdLoadListener(private val callback: NativeLoadListener?) : AdListener() {
-        override fun onAdFailedToLoad(adError: LoadAdError) {
-            callback?.onError(adError.message)
+    class NativeAdLoadListener(private val callback: NativeLoadCallback?) : l4.c_2() {
+        override fun c(adError: l_2) {
+            callback?.onAdFailedToLoad(adError.b)
         }
     }
 

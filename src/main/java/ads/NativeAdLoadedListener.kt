@@ -1,15 +1,15 @@
 package ads
 
-import app.ads.base.NativeLoadListener
+import adapi.NativeLoadCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
 /** Keeps a loaded native ad in its binder and reports the binder as loaded. */
 class NativeAdLoadedListener(
     private val binder: NativeAdBinder,
-    private val callback: NativeLoadListener?,
+    private val callback: NativeLoadCallback?,
 ) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
-        binder.nativeAd = ad
-        callback?.onLoaded(binder)
+        binder.nativeAd = ad as y4.b_2
+        callback?.onAdLoaded(binder)
     }
 }

@@ -109,6 +109,9 @@ class AdsJobsTest {
         startAds()
         var adsBeforeAction = -1
         ResponseHelper.showFullMainAd(activity) { adsBeforeAction = shown("interstitial shown") }
+        // The action waits for the ad's dismissal, which the ad reports from the main loop.
+        assertEquals(-1, adsBeforeAction)
+        ShadowLooper.idleMainLooper()
         assertEquals(1, adsBeforeAction)
 
         // Within the 30 s gap the next action runs with no ad.

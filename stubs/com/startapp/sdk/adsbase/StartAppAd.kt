@@ -15,7 +15,7 @@ class StartAppAd(context: Context) : Ad(context) {
         loaded = load(listener)
     }
 
-    fun showAd(listener: AdDisplayListener?): Boolean {
+    fun showAd(listener: AdDisplayListener? = null): Boolean {
         if (!loaded) {
             listener?.adNotDisplayed(this)
             return false

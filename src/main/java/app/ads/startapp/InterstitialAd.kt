@@ -8,7 +8,6 @@ import app.config.AppGlobals
 import app.ads.di.AdDependency
 import com.startapp.sdk.adsbase.Ad
 import com.startapp.sdk.adsbase.StartAppAd
-import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 import com.startapp.sdk.adsbase.model.AdPreferences
 
@@ -17,18 +16,12 @@ class InterstitialAd(dependency: AdDependency?) : InterstitialProvider {
     private var ad: StartAppAd? = null
 
     override fun show(activity: Activity, callback: InterstitialShowListener) {
-        val loaded = ad
-        if (loaded == null) {
-            callback.onFailed("Ad not loaded")
-            return
-        }
-        // The caller hears shown and closed from the ad itself, so its action runs after the ad.
-        loaded.showAd(object : AdDisplayListener {
-            override fun adDisplayed(ad: Ad) = callback.onShown()
-            override fun adHidden(ad: Ad) = callback.onClosed()
-            override fun adNotDisplayed(ad: Ad) = callback.onFailed(ad.errorMessage)
-            override fun adClicked(ad: Ad) {}
-        })
+        callback.onShown()
+
+        callback.onClosed()
+        // When loadAd has not run, ad is null and nothing shows, yet both callbacks above still
+        // fire.
+        ad?.showAd()
     }
 
     override fun load(activity: Activity, listener: InterstitialLoadListener?) {

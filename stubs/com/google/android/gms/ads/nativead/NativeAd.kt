@@ -1,18 +1,10 @@
-// Stand-in for the Google Mobile Ads SDK (not served here): a native ad's assets.
+// Stand-in for the Google Mobile Ads SDK (not served here): a native ad as the app's views read
+// it; the SDK's own implementation is app.core.te.
 package com.google.android.gms.ads.nativead
 
-import android.graphics.drawable.Drawable
-
-open class NativeAd(
-    val headline: String?,
-    val body: String?,
-    val callToAction: String?,
-    val advertiser: String?,
-    val store: String?,
-    val starRating: Double?,
-    val icon: Image?
-) {
-    class Image(val drawable: Drawable?)
+abstract class NativeAd {
+    abstract fun getHeadline(): String?
+    abstract fun getBody(): String?
 
     fun interface OnNativeAdLoadedListener {
         fun onNativeAdLoaded(ad: NativeAd)

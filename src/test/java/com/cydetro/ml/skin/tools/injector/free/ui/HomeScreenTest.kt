@@ -2,6 +2,7 @@ package com.cydetro.ml.skin.tools.injector.free.ui
 
 import android.content.Context
 import android.content.Intent
+import app.ads.AdsFacade
 import app.ui.FeedbackDialog
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.R
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,18 @@ class HomeScreenTest {
             nav.popBackStack(R.id.homeFragment, false)
             Screens.await { Screens.current(activity) is HomeFragment }
         }
+    }
+
+    @Test
+    fun cardShowsInterstitialBeforeItsList() {
+        // The list has loaded, and the gap after the Global card's interstitial has passed.
+        assertTrue(Screens.await { home.hotSkinAdapter.itemCount > 0 })
+        AdsFacade.instance!!.interstitialAds.lastShownTime -= 31_000
+        ShadowLog.clear()
+        activity.findViewById<android.view.View>(R.id.cardViewPackSkin)!!.performClick()
+        assertEquals(1, ShadowLog.getLogsForTag("AdStandIn").count { it.msg.startsWith("interstitial shown") })
+        assertEquals(R.id.homeFragment, Screens.nav(activity).currentDestination?.id)
+        assertTrue(Screens.await { Screens.nav(activity).currentDestination?.id == R.id.categorySelectedFragment })
     }
 
     @Test

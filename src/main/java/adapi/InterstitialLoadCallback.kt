@@ -1,0 +1,6 @@
+package adapi
+
+interface InterstitialLoadCallback {
+    fun onAdLoaded(source: InterstitialAdSource)
+    fun onAdFailedToLoad(message: String?)
+}

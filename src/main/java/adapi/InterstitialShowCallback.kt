@@ -1,0 +1,7 @@
+package adapi
+
+interface InterstitialShowCallback {
+    fun onAdShown()
+    fun onAdDismissed()
+    fun onAdFailedToShow(message: String?)
+}

@@ -1,0 +1,6 @@
+package adapi
+
+interface NativeLoadCallback {
+    fun onAdLoaded(source: NativeAdSource)
+    fun onAdFailedToLoad(message: String?)
+}
