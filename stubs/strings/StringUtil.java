@@ -4,6 +4,6 @@ package strings;
 
 public final class StringUtil {
     public static String concat(int capacity, String prefix, int value) {
-        return new StringBuilder(capacity).append(prefix).append(value).toString();
+        return g4.m_2.e(capacity, prefix, value);
     }
 }

@@ -2,24 +2,23 @@ package analytics.session;
 
 /**
  * Stand-in for the analytics SDK's frame producers (minified name): each field subscribes its
- * listener to the provider given to j; one without a listener of its own keeps the last value.
+ * listener, if it has one, to the provider given to j.
  */
 public final class w7_2 {
     static final w7_2 instance = new w7_2();
 
     public static final class Sink {
         final EventListener listener;
-        public Object last;
         /** Whether the producer also reports while the app is in the background. */
         public Boolean k;
 
         Sink(EventListener listener) {
-            this.listener = listener != null ? listener : value -> last = value;
+            this.listener = listener;
         }
 
         @SuppressWarnings("unchecked")
         public void j(ListenerProvider<?> provider) {
-            if (provider != null) {
+            if (provider != null && listener != null) {
                 ((ListenerProvider<Object>) provider).addListener(listener);
             }
         }

@@ -5,8 +5,6 @@
 // builder and enum-verifier types those messages name.
 package app.core
 
-import java.util.concurrent.ConcurrentHashMap
-
 abstract class if1<M, B> {
     abstract fun dispatch(method: Int, arg0: Any?, arg1: Any?): Any?
 
@@ -14,11 +12,8 @@ abstract class if1<M, B> {
     fun createBuilder(): Any? = dispatch(5, null, null)
 
     companion object {
-        private val defaults = ConcurrentHashMap<Class<*>, Any>()
-
         @JvmStatic
         fun registerDefaultInstance(type: Class<*>, instance: Any) {
-            defaults[type] = instance
         }
     }
 }

@@ -1,12 +1,12 @@
 package adapter
 
+import app.core.MiscUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.cydetro.ml.skin.tools.injector.model.Bundles
 
@@ -27,7 +27,7 @@ class CategoryAdapter(private val onClick: (Bundles) -> Unit) :
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val bundle = items[position]
         holder.name.text = bundle.categoryName
-        Glide.with(holder.image).load(bundle.thumbnail()).into(holder.image)
+        MiscUtils.loadAuthenticatedImage(holder.image, bundle.thumbnail())
         holder.itemView.setOnClickListener { onClick(bundle) }
     }
 

@@ -1,12 +1,12 @@
 package adapter
 
+import app.core.MiscUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.cydetro.ml.skin.tools.injector.model.Package
 
@@ -27,7 +27,7 @@ class HotSkinAdapter(private val onClick: (Package) -> Unit) : RecyclerView.Adap
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val item = items[position]
         holder.name.text = item.name
-        Glide.with(holder.image).load(item.thumbnail()).placeholder(R.drawable.placeholder_image).into(holder.image)
+        MiscUtils.loadAuthenticatedImage(holder.image, item.thumbnail())
         holder.itemView.setOnClickListener { onClick(item) }
     }
 }

@@ -1,12 +1,12 @@
 package adapters
 
+import app.core.MiscUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.cydetro.ml.skin.tools.injector.model.Package
 
@@ -29,7 +29,7 @@ class PackageAdapter(private val onClick: (Package) -> Unit) :
         val item = items[position]
         holder.name.text = item.name
         holder.size.text = item.size
-        Glide.with(holder.image).load(item.thumbnail()).into(holder.image)
+        MiscUtils.loadAuthenticatedImage(holder.image, item.thumbnail())
         holder.itemView.setOnClickListener { onClick(item) }
     }
 

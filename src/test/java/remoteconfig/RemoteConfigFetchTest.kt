@@ -45,6 +45,7 @@ class RemoteConfigFetchTest {
     @After
     fun tearDown() {
         System.clearProperty(s1_2.SETTING)
+        ContentServer.stop()
     }
 
     /** Registers a listener with the config manager and fetches, as the splash does; waits for the loader's callback. */

@@ -7,12 +7,11 @@ package com.android.documentsui;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.DocumentsContract;
 
 import com.android.externalstorage.ExternalStorageProvider;
 
-import java.io.File;
+import java.io.FileNotFoundException;
 
 public final class DocumentTreePicker {
     private DocumentTreePicker() {
@@ -24,13 +23,16 @@ public final class DocumentTreePicker {
             throw new IllegalArgumentException("Not a folder picker request: " + request);
         }
         Uri initial = request.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
-        String documentId = "primary:";
+        String documentId = ExternalStorageProvider.ROOT;
         if (initial != null && ExternalStorageProvider.AUTHORITY.equals(initial.getAuthority())) {
             String id = DocumentsContract.getDocumentId(initial);
-            File folder = new File(Environment.getExternalStorageDirectory(), id.substring(id.indexOf(':') + 1));
             // The picker falls back to the root when the initial folder does not exist.
-            if (id.startsWith("primary:") && folder.isDirectory()) {
-                documentId = id;
+            try {
+                if (ExternalStorageProvider.fileFor(id).isDirectory()) {
+                    documentId = id;
+                }
+            } catch (FileNotFoundException e) {
+                // Not on the primary storage: the root.
             }
         }
         return new Intent()

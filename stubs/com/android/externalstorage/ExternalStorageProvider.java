@@ -25,7 +25,7 @@ import java.io.IOException;
 
 public class ExternalStorageProvider extends ContentProvider {
     public static final String AUTHORITY = "com.android.externalstorage.documents";
-    private static final String ROOT = "primary:";
+    public static final String ROOT = "primary:";
     private static final String[] COLUMNS = {Document.COLUMN_DOCUMENT_ID, Document.COLUMN_DISPLAY_NAME,
             Document.COLUMN_MIME_TYPE, Document.COLUMN_SIZE};
 
@@ -36,7 +36,7 @@ public class ExternalStorageProvider extends ContentProvider {
         return true;
     }
 
-    private static File fileFor(String documentId) throws FileNotFoundException {
+    public static File fileFor(String documentId) throws FileNotFoundException {
         if (!documentId.startsWith(ROOT)) {
             throw new FileNotFoundException("No document " + documentId);
         }

@@ -1,8 +1,7 @@
 package app.utils
 
 import androidx.fragment.app.Fragment
+import navigation.NavigationHelper
 
 /** Runs the action on the UI thread while the fragment is attached. */
-fun Fragment.navigate(action: Runnable) {
-    activity?.runOnUiThread { if (isAdded) action.run() }
-}
+fun Fragment.navigate(action: Runnable) = NavigationHelper.runIfAttached(this, action)

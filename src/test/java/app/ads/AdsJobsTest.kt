@@ -10,20 +10,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import analytics.AdsPolicy
 import analytics.AdsSettings
-import app.config.AppGlobals
 import com.cydetro.ml.skin.tools.injector.free.R
-import com.startapp.sdk.adsbase.StartAppSDK
-import com.veltelix.ads.AdmobOpenAppManager
-import com.veltelix.ads.AdxOpenAppManager
 import com.veltelix.ads.NativeAdView
-import config.AppConfig
 import messenger.ResponseHelper
 import nativeads.NativeAdsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,30 +39,12 @@ class AdsJobsTest {
     private lateinit var activity: Activity
 
     @Before
-    fun setUp() {
-        AdsFacade.instance = null
-        AdsSettings.instance = null
-        AdsPolicy.instance = null
-        AppGlobals.analyticsConfig = AppConfig("app-id", "application_info.JSON", false)
-        ShadowLog.clear()
-    }
-
-    @After
-    fun tearDown() {
-        // The process lifecycle outlives the test's application.
-        AdmobOpenAppManager.instance?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
-        AdxOpenAppManager.instance?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
-    }
+    fun setUp() = ShadowLog.clear()
 
     private fun startAds() {
-        // As MLSTApplication's ad block does (the app is not run here: its analytics and Koin
-        // starts keep process-wide state): the app-open managers, then the activity and the
-        // config it loads.
+        // The app's start (MLSTApplication) has set up the ad SDKs and the app-open managers;
+        // then an activity and the config the splash would load.
         val app = RuntimeEnvironment.getApplication()
-        AdmobOpenAppManager.instance = AdmobOpenAppManager(app)
-        AdxOpenAppManager.instance = AdxOpenAppManager(app)
-        AppOpenAdsHolder.instance = AppOpenAdsHolder(app)
-        StartAppSDK.init(app, "start-app-id", false)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         AdsSettings.getInstance(app).setAdsConfig(config)
     }

@@ -54,6 +54,7 @@ class ZipDownloaderTest {
     @After
     fun tearDown() {
         server.stop(0)
+        ContentHost.token = ""
     }
 
     private fun run(path: String): Pair<List<Int>, Int> {

@@ -1,10 +1,9 @@
-// Stand-in for the Start.io (StartApp) SDK (not served here): an interstitial; show reports
-// displayed, then hidden.
+// Stand-in for the Start.io (StartApp) SDK (not served here): an interstitial; show displays a
+// loaded ad once (logged under the tag AdStandIn).
 package com.startapp.sdk.adsbase
 
 import android.content.Context
 import android.util.Log
-import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener
 import com.startapp.sdk.adsbase.model.AdPreferences
 
@@ -15,16 +14,10 @@ class StartAppAd(context: Context) : Ad(context) {
         loaded = load(listener)
     }
 
-    fun showAd(listener: AdDisplayListener? = null): Boolean {
-        if (!loaded) {
-            listener?.adNotDisplayed(this)
-            return false
-        }
+    fun showAd() {
+        if (!loaded) return
         Log.i("AdStandIn", "startapp interstitial shown")
         loaded = false
-        listener?.adDisplayed(this)
-        listener?.adHidden(this)
-        return true
     }
 
     companion object {

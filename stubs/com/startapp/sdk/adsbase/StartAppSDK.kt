@@ -6,7 +6,6 @@ import android.content.Context
 
 object StartAppSDK {
     internal var appId: String? = null
-    internal var testAds = false
 
     @JvmStatic
     fun init(context: Context, appId: String, returnAds: Boolean) {
@@ -14,9 +13,7 @@ object StartAppSDK {
     }
 
     @JvmStatic
-    fun setTestAdsEnabled(enabled: Boolean) {
-        testAds = enabled
-    }
+    fun setTestAdsEnabled(enabled: Boolean) {}
 
     @JvmStatic
     fun setUserConsent(context: Context, consentType: String, timestamp: Long, enabled: Boolean) {}

@@ -2,8 +2,5 @@
 package com.startapp.sdk.adsbase.model
 
 open class AdPreferences {
-    var testMode = false
-        private set
-
-    fun setTestMode(enabled: Boolean): AdPreferences = apply { testMode = enabled }
+    fun setTestMode(enabled: Boolean): AdPreferences = this
 }

@@ -3,7 +3,10 @@ package com.cydetro.ml.skin.tools.injector.free
 import analytics.AdsPolicy
 import analytics.AdsSettings
 import analytics.session.FreshAgent
+import androidx.lifecycle.ProcessLifecycleOwner
 import app.ads.AdsFacade
+import com.veltelix.ads.AdmobOpenAppManager
+import com.veltelix.ads.AdxOpenAppManager
 import data.ContentHost
 import org.koin.core.context.stopKoin
 
@@ -17,6 +20,9 @@ class TestMLSTApplication : MLSTApplication() {
     override fun onCreate() {
         stopKoin()
         FreshAgent.clear()
+        // The process lifecycle outlives each test's application: the earlier app-open managers leave it.
+        AdmobOpenAppManager.instance?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        AdxOpenAppManager.instance?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
         AdsFacade.instance = null
         AdsPolicy.instance = null
         AdsSettings.instance = null

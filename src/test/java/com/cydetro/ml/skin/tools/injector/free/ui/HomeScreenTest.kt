@@ -6,6 +6,7 @@ import app.ads.AdsFacade
 import app.ui.FeedbackDialog
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.R
+import com.cydetro.ml.skin.tools.injector.model.Bundles
 import com.cydetro.ml.skin.tools.injector.free.ui.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -29,7 +30,7 @@ class HomeScreenTest {
         activity = Screens.startAtVersionScreen()
         activity.findViewById<android.view.View>(R.id.cardViewGlobal)!!.performClick()
         assertTrue(Screens.await { Screens.nav(activity).currentDestination?.id == R.id.homeFragment })
-        Screens.await { Screens.current(activity) is HomeFragment }
+        assertTrue(Screens.await { Screens.current(activity) is HomeFragment })
         home = Screens.current(activity) as HomeFragment
     }
 
@@ -45,16 +46,25 @@ class HomeScreenTest {
     @Test
     fun eachCardOpensItsScreen() {
         val nav = Screens.nav(activity)
-        mapOf(
-            R.id.cardViewPackSkin to R.id.categorySelectedFragment, R.id.cardViewCustomSkin to R.id.categorySelectedFragment,
-            R.id.cardViewHeroSkin to R.id.heroLaneSkinFragment, R.id.cardViewEffect to R.id.categorySelectedFragment,
-            R.id.cardViewFixLag to R.id.categorySelectedFragment, R.id.cardViewReset to R.id.categorySelectedFragment,
-            R.id.ivSearch to R.id.searchFragment, R.id.ivRemoveAds to R.id.removeAdsFragment
-        ).forEach { (view, screen) ->
+        // Each card, the screen it opens and, for a category list, the first bundle it shows.
+        listOf(
+            Triple(R.id.cardViewPackSkin, R.id.categorySelectedFragment, "Starter Pack"),
+            Triple(R.id.cardViewCustomSkin, R.id.categorySelectedFragment, "Custom Armor"),
+            Triple(R.id.cardViewHeroSkin, R.id.heroLaneSkinFragment, null),
+            Triple(R.id.cardViewEffect, R.id.categorySelectedFragment, "Recall Effects"),
+            Triple(R.id.cardViewFixLag, R.id.categorySelectedFragment, "Fix Lag Light"),
+            Triple(R.id.cardViewReset, R.id.categorySelectedFragment, "Reset Heroes"),
+            Triple(R.id.ivSearch, R.id.searchFragment, null), Triple(R.id.ivRemoveAds, R.id.removeAdsFragment, null)
+        ).forEach { (view, screen, firstBundle) ->
+            val name = activity.resources.getResourceEntryName(view)
             activity.findViewById<android.view.View>(view)!!.performClick()
-            assertTrue(activity.resources.getResourceEntryName(view), Screens.await { nav.currentDestination?.id == screen })
+            assertTrue(name, Screens.await { nav.currentDestination?.id == screen })
+            firstBundle?.let {
+                val bundles = nav.currentBackStackEntry!!.arguments!!.getParcelableArray("bundles")!!
+                assertEquals(name, it, (bundles[0] as Bundles).categoryName)
+            }
             nav.popBackStack(R.id.homeFragment, false)
-            Screens.await { Screens.current(activity) is HomeFragment }
+            assertTrue(Screens.await { Screens.current(activity) is HomeFragment })
         }
     }
 
@@ -66,7 +76,6 @@ class HomeScreenTest {
         ShadowLog.clear()
         activity.findViewById<android.view.View>(R.id.cardViewPackSkin)!!.performClick()
         assertEquals(1, ShadowLog.getLogsForTag("AdStandIn").count { it.msg.startsWith("interstitial shown") })
-        assertEquals(R.id.homeFragment, Screens.nav(activity).currentDestination?.id)
         assertTrue(Screens.await { Screens.nav(activity).currentDestination?.id == R.id.categorySelectedFragment })
     }
 

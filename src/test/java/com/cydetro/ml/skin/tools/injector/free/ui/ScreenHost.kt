@@ -13,9 +13,10 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Hosts the app's navigation graph with a blank Home (the home screen's own job is tested
- * elsewhere) and opens [destination] from it, as the app does.
+ * elsewhere) and opens [destination] from it, as the app does; through the blank screen [via]
+ * when given.
  */
-class ScreenHost(destination: Int, args: Bundle?) {
+class ScreenHost(destination: Int, args: Bundle?, via: Int? = null) {
     val activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     val nav: NavController
 
@@ -25,9 +26,12 @@ class ScreenHost(destination: Int, args: Bundle?) {
             .setPrimaryNavigationFragment(host).commitNow()
         nav = host.navController
         nav.graph = nav.navInflater.inflate(R.xml.nav_graph).apply {
-            (findNode(R.id.homeFragment) as FragmentNavigator.Destination).className = Fragment::class.java.name
+            for (blank in listOfNotNull(R.id.homeFragment, via)) {
+                (findNode(blank) as FragmentNavigator.Destination).className = Fragment::class.java.name
+            }
             startDestination = R.id.homeFragment
         }
+        via?.let { nav.navigate(it) }
         nav.navigate(destination, args)
         idle()
     }

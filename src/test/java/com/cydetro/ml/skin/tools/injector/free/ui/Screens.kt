@@ -25,7 +25,7 @@ object Screens {
     /** MainActivity once the splash has handed over to the version screen. */
     fun startAtVersionScreen(): MainActivity {
         val activity = start()
-        await { nav(activity).currentDestination?.id == R.id.selectVersionFragment }
+        check(await { nav(activity).currentDestination?.id == R.id.selectVersionFragment }) { "The splash did not hand over" }
         return activity
     }
 

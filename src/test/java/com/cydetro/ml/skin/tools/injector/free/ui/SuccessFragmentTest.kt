@@ -23,7 +23,8 @@ class SuccessFragmentTest {
     @Before
     fun setUp() {
         i0_2.f = 1
-        host = ScreenHost(R.id.successFragment, null)
+        // Reached from the download screen, so a plain back would not land on Home.
+        host = ScreenHost(R.id.successFragment, null, via = R.id.downloadFragment)
     }
 
     private fun tap(id: Int) {
@@ -53,6 +54,7 @@ class SuccessFragmentTest {
         tap(R.id.buttonModMore)
         assertEquals(R.id.homeFragment, host.nav.currentDestination!!.id)
 
+        host.nav.navigate(R.id.downloadFragment)
         host.nav.navigate(R.id.successFragment)
         host.idle()
         host.activity.onBackPressedDispatcher.onBackPressed()

@@ -4,10 +4,9 @@ import analytics.AdsSettings
 import analytics.session.ConfigStore
 import analytics.session.s1_2
 import analytics2.RemoteConfig
-import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.R
+import com.cydetro.ml.skin.tools.injector.free.ui.Screens
 import contenthost.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,18 +32,13 @@ class SplashHandOverTest {
     @After
     fun tearDown() {
         System.clearProperty(s1_2.SETTING)
+        ContentServer.stop()
     }
 
     /** Starts the app and waits until the splash has handed over; returns the screen reached. */
     private fun startApp(): Int? {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val nav = (activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment).navController
-        if (runCatching { nav.graph }.isFailure) nav.setGraph(R.xml.nav_graph)
-        val deadline = System.currentTimeMillis() + 15000
-        while (nav.currentDestination?.id != R.id.selectVersionFragment && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        val nav = Screens.nav(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        Screens.await { nav.currentDestination?.id == R.id.selectVersionFragment }
         return nav.currentDestination?.id
     }
 
