@@ -1,8 +1,9 @@
 package com.cydetro.ml.skin.tools.injector.free.ui
 
-import android.os.Looper
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
@@ -18,12 +19,12 @@ import contenthost.ContentServer
 import model.Lane
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The category, hero-lane, skin-list and search screens in MainActivity on the content stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,17 +49,7 @@ class ListScreensTest {
         val graph = nav.navInflater.inflate(R.xml.nav_graph).apply { startDestination = destination }
         (graph.findNode(R.id.downloadFragment) as FragmentNavigator.Destination).className = Fragment::class.java.name
         nav.graph = graph
-        idle { at(destination) }
-    }
-
-    /** Runs the main looper until the condition holds, for at most three seconds. */
-    private fun idle(done: () -> Boolean = { false }) {
-        val end = System.currentTimeMillis() + if (done()) 0 else 3000
-        do {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < end)
+        Screens.await { at(destination) }
     }
 
     private fun at(destination: Int) = nav.currentDestination?.id == destination
@@ -74,13 +65,13 @@ class ListScreensTest {
 
     private fun tap(list: Int, name: String, next: Int) {
         rows(list).first { it.findViewById<TextView>(R.id.tvName)!!.text == name }.performClick()
-        idle { at(next) }
+        Screens.await { at(next) }
         assertEquals(activity.resources.getResourceEntryName(next), activity.resources.getResourceEntryName(nav.currentDestination!!.id))
     }
 
     private fun click(view: Int, next: Int) {
         activity.findViewById<View>(view)!!.performClick()
-        idle { at(next) }
+        Screens.await { at(next) }
         assertEquals(next, nav.currentDestination!!.id)
     }
 
@@ -93,6 +84,9 @@ class ListScreensTest {
         assertEquals(listOf("Starter Pack", "Collector Pack"), names(R.id.rvCategorySelected))
         tap(R.id.rvCategorySelected, "Collector Pack", R.id.skinListFragment)
         assertEquals(listOf("Collector Gold", "Collector Violet"), names(R.id.rvListSkin))
+        // The served picture, cropped to the thumbnail's size (the error image keeps its own).
+        val thumbnail = rows(R.id.rvListSkin)[0].findViewById<ImageView>(R.id.ivThumbnail)!!
+        assertTrue(Screens.await { (thumbnail.drawable as? BitmapDrawable)?.bitmap?.width == thumbnail.width })
         tap(R.id.rvListSkin, "Collector Violet", R.id.downloadFragment)
         assertEquals("Collector Violet", openedSkin())
     }
@@ -105,7 +99,7 @@ class ListScreensTest {
         tap(R.id.rvHeroLane, "Tank", R.id.categorySelectedFragment)
         assertEquals(listOf("Ironwall", "Stonehide"), names(R.id.rvCategorySelected))
         activity.onBackPressed()
-        idle { at(R.id.heroLaneSkinFragment) }
+        Screens.await { at(R.id.heroLaneSkinFragment) }
         tap(R.id.rvHeroLane, "Mage", R.id.categorySelectedFragment)
         assertEquals(listOf("Sparkle"), names(R.id.rvCategorySelected))
         tap(R.id.rvCategorySelected, "Sparkle", R.id.skinListFragment)
@@ -114,7 +108,7 @@ class ListScreensTest {
         click(R.id.ivSearch, R.id.searchFragment)
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)!!
         (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
-        idle { at(R.id.skinListFragment) }
+        Screens.await { at(R.id.skinListFragment) }
         click(R.id.ivBack, R.id.categorySelectedFragment)
         click(R.id.ivBack, R.id.heroLaneSkinFragment)
     }
@@ -125,12 +119,12 @@ class ListScreensTest {
         click(R.id.ivSearch, R.id.searchFragment)
         val query = activity.findViewById<SearchView>(R.id.searchViewSkin)!!
         val count = activity.findViewById<TextView>(R.id.tvResult)!!
-        idle { count.text.isNotEmpty() }
+        Screens.await { count.text.isNotEmpty() }
         assertEquals("23 results", count.text.toString())
         assertEquals(23, names(R.id.rvSearchSkin).size)
         fun type(text: String, results: String) {
             query.setQuery(text, false)
-            idle { count.text.toString() == results }
+            Screens.await { count.text.toString() == results }
             assertEquals(results, count.text.toString())
         }
         type("s", "14 results")
