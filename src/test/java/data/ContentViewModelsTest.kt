@@ -8,6 +8,7 @@ import app.category.CategoryViewModel
 import app.lane.HeroViewModel
 import app.moreapps.MoreAppsViewModel
 import app.ui.PackageListViewModel
+import com.cydetro.ml.skin.tools.injector.free.ui.Screens
 import contenthost.ContentServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,22 +36,12 @@ class ContentViewModelsTest {
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get(T::class)
 
-    /** Runs the main looper until the condition holds or two seconds pass. */
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 2000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun viewModelsReceiveTheServedLists() {
         val home = get<PackageListViewModel>()
         val search = get<SearchViewModel>()
         val moreApps = get<MoreAppsViewModel>()
-        await { home.packages.value != null && search.packages.value != null && moreApps.apps.value != null }
+        Screens.await { home.packages.value != null && search.packages.value != null && moreApps.apps.value != null }
 
         assertEquals(listOf("Crimson Knight", "Azure Archer", "Jade Mage"), home.packages.value!!.map { it.name })
         assertEquals(ContentHost.baseUrl + "images/red.png", home.packages.value!![0].thumbnail())
@@ -76,7 +67,7 @@ class ContentViewModelsTest {
         val moreApps = get<MoreAppsViewModel>()
         get<CategoryViewModel>()
         get<HeroViewModel>()
-        await { false }
+        Screens.await(2000) { false }
 
         assertNull(home.packages.value)
         assertNull(search.packages.value)

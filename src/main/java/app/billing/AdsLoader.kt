@@ -1,10 +1,6 @@
 package app.billing
 
-import billing.AdsRefresher
-
-/** The remove-ads dialog's name for [AdsRefresher]: switches ads off once premium is owned. */
-interface AdsLoader : AdsRefresher {
+/** Switches ads off once premium is owned: the remove-ads dialog itself, and its parent when it is one. */
+interface AdsLoader {
     fun loadAds()
-
-    override fun refreshAds() = loadAds()
 }

@@ -1,6 +1,7 @@
 package analytics.session
 
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
+import com.cydetro.ml.skin.tools.injector.free.ui.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -28,10 +29,6 @@ class AnalyticsAgentStartTest {
         assertNotNull(screenTime["fl.duration"])
         // The identifiers provider's frame travels the module chain to the collector.
         val frames = Environment2.getInstance().moduleChain.core.frames
-        val deadline = System.currentTimeMillis() + 5000
-        while (synchronized(frames) { frames.none { it is IdentifiersFrame } } && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-        assertTrue(frames.toString(), synchronized(frames) { frames.any { it is IdentifiersFrame } })
+        assertTrue(frames.toString(), Screens.await(5000) { synchronized(frames) { frames.any { it is IdentifiersFrame } } })
     }
 }

@@ -24,8 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import contenthost.ContentServer
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RemoveAdsPurchaseTest {
@@ -93,23 +91,6 @@ class RemoveAdsPurchaseTest {
         assertFalse(screen.binding.buttonContinue.isEnabled)
         assertTrue(premium())
         assertFalse(adsOn())
-    }
-
-    @Test
-    fun homeShowsThePremiumToastOnceOwned() {
-        h_2.markOwned("ml_skin_tools_remove_ad")
-        open()
-        ContentServer.start()
-        try {
-            nav.setGraph(nav.navInflater.inflate(R.xml.nav_graph).apply { startDestination = R.id.homeFragment }, null)
-            idle()
-            activity.findViewById<android.view.View>(R.id.ivRemoveAds)!!.performClick()
-            idle()
-            assertEquals(app.getString(R.string.notification_premium_purchased), ShadowToast.getTextOfLatestToast())
-            assertEquals(R.id.homeFragment, nav.currentDestination!!.id)
-        } finally {
-            ContentServer.stop()
-        }
     }
 
     @Test

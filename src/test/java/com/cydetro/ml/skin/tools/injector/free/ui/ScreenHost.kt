@@ -39,13 +39,4 @@ class ScreenHost(destination: Int, args: Bundle?, via: Int? = null) {
     val screen: Fragment get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Lets worker threads post to the main thread until [done]. */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-    }
 }

@@ -42,9 +42,9 @@ object Screens {
     private fun host(activity: MainActivity) =
         activity.supportFragmentManager.findFragmentById(R.id.container) as NavHostFragment
 
-    /** Runs the main looper until the condition holds or ten seconds pass. */
-    fun await(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10000
+    /** Runs the main looper until the condition holds or [millis] pass. */
+    fun await(millis: Long = 10000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true

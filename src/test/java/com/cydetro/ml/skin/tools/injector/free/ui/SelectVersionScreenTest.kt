@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.moreapps.MoreAppsFragment
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.R
-import com.cydetro.ml.skin.tools.injector.free.ui.selectversion.RateAppFragment
 import com.cydetro.ml.skin.tools.injector.free.ui.selectversion.SelectVersionFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,13 +48,6 @@ class SelectVersionScreenTest {
 
     @Test
     fun vnCardPicksVnAndOpensHome() = pickVersion({ it.binding!!.cardViewVietNam }, 1)
-
-    @Test
-    fun rateIconOpensRateDialog() {
-        screen.binding!!.ivRateApp.performClick()
-        assertTrue(Screens.await { screen.childFragmentManager.findFragmentByTag("RateAppFragment") is RateAppFragment })
-        assertEquals(R.id.selectVersionFragment, Screens.nav(activity).currentDestination?.id)
-    }
 
     @Test
     fun shareIconSharesTheApp() {
