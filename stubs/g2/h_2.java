@@ -58,7 +58,6 @@ public class h_2 {
     private final i_2 handler;
     public final BillingClient c = new BillingClient();
     public final Purchases e = new Purchases();
-    String payload;
 
     public h_2(Context context, String licenseKey, i_2 handler) {
         this.handler = handler;
@@ -81,9 +80,8 @@ public class h_2 {
         });
     }
 
-    /** Keeps the payload of the purchase about to start. */
+    /** The payload of the purchase about to start: the stand-in store needs none. */
     public void r(String payload) {
-        this.payload = payload;
     }
 
     /** Reports a billing error. */

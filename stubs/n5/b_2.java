@@ -2,9 +2,6 @@
 package n5;
 
 public class b_2<T> {
-    public final T value;
-
     public b_2(T value) {
-        this.value = value;
     }
 }

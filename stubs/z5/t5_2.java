@@ -5,9 +5,6 @@ package z5;
 import android.content.ComponentName;
 
 public class t5_2 {
-    public ComponentName disconnected;
-
     public static void t(t5_2 service, ComponentName name) {
-        service.disconnected = name;
     }
 }

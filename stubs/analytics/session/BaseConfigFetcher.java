@@ -19,13 +19,11 @@ public abstract class BaseConfigFetcher {
 
     final FetchContext context;
     final Callback callback;
-    final FetchSchedule schedule;
     final FetchOptions options;
 
     public BaseConfigFetcher(FetchContext context, Callback callback, FetchSchedule schedule, FetchOptions options) {
         this.context = context;
         this.callback = callback;
-        this.schedule = schedule;
         this.options = options;
     }
 

@@ -93,11 +93,8 @@ final class IdentityEvent extends ConsentPayload {
 
 /** A message for the module chain; a frame like the others. */
 final class EventMessage extends BaseFrame {
-    final int kind;
-
     EventMessage(IdentityEvent event, int kind) {
         super(event);
-        this.kind = kind;
     }
 
     @Override
@@ -175,10 +172,7 @@ interface DefaultPolicyRule {
 }
 
 final class RetryPolicyRule implements ReportListener {
-    final DefaultPolicyRule rule;
-
     RetryPolicyRule(DefaultPolicyRule rule) {
-        this.rule = rule;
     }
 
     @Override
@@ -188,12 +182,7 @@ final class RetryPolicyRule implements ReportListener {
 }
 
 final class PolicyCheckTask extends AsyncTask {
-    final PolicyModule policy;
-    final Frame frame;
-
     PolicyCheckTask(PolicyModule policy, Frame frame) {
-        this.policy = policy;
-        this.frame = frame;
     }
 
     @Override

@@ -53,10 +53,7 @@ final class IoUtils {
     }
 }
 final class ResponseMonitor {
-    final HttpRequest request;
-
     ResponseMonitor(HttpRequest request) {
-        this.request = request;
     }
 
     void checkResponse() {

@@ -3,9 +3,6 @@
 package app.core;
 
 public class WorkerPool {
-    public final int size;
-
     public WorkerPool(int size) {
-        this.size = size;
     }
 }

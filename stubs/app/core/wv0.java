@@ -3,9 +3,6 @@
 package app.core;
 
 public class wv0 {
-    public final int kind;
-
     public wv0(int kind) {
-        this.kind = kind;
     }
 }
