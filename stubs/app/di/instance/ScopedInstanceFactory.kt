@@ -1,5 +1,12 @@
 // Stand-in for Koin 3's scoped instance factory (not in the served Koin 2.2.3): the kind of
-// definition that androidx.lifecycle.c0_2 refuses to refresh.
+// definition that androidx.lifecycle.c0_2 refreshes with a requeried view model.
 package app.di.instance
 
-open class ScopedInstanceFactory
+open class ScopedInstanceFactory {
+    /** The instance each scope holds, by scope id. */
+    private val values = HashMap<String, Any?>()
+
+    fun refreshInstance(scopeId: String, instance: Any?) {
+        values[scopeId] = instance
+    }
+}

@@ -30,10 +30,10 @@ internal class c0_2<T : ViewModel>(
         throw ClosedScopeException("Scope '${scope.id}' is closed")
       }
       val factory = scope.container.registry.resolve(clazz, qualifier, scope.scopeQualifier)
-      // Scoped instances of this type cannot be refreshed here
+      // A scoped instance of this type is refreshed with the requeried view model
       if (factory is ScopedInstanceFactory) {
         scope.container.logger.log("|- '${clazz.getFullName()}' refresh with $viewModel")
-        throw NullPointerException()
+        factory.refreshInstance(scope.id, viewModel)
       }
     }
     super.onRequery(viewModel)

@@ -90,6 +90,7 @@ class AssetDownloader : CookieStore, ReleaseCallback, TaskContinuation, ConfigSo
       var input: InputStream? = null
       var output: OutputStream? = null
       var connection: HttpURLConnection? = null
+      var failure: Exception? = null
       try {
 
         // Only missing parent directories are created here; FileOutputStream creates the file
@@ -127,6 +128,7 @@ class AssetDownloader : CookieStore, ReleaseCallback, TaskContinuation, ConfigSo
         }
       } catch (e: Exception) {
         e.printStackTrace()
+        failure = e
       } catch (e: Throwable) {
         try {
           output?.close()
@@ -137,7 +139,7 @@ class AssetDownloader : CookieStore, ReleaseCallback, TaskContinuation, ConfigSo
         connection?.disconnect()
         throw e
       }
-      // Reached after a normal finish or a swallowed exception.
+      // Reached after a normal finish or a caught exception, which is rethrown once all is closed.
       try {
         output?.close()
         input?.close()
@@ -145,6 +147,7 @@ class AssetDownloader : CookieStore, ReleaseCallback, TaskContinuation, ConfigSo
         e.printStackTrace()
       }
       connection?.disconnect()
+      failure?.let { throw it }
     }
 
     @JvmStatic

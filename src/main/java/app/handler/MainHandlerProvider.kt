@@ -10,16 +10,15 @@ internal object MainHandlerProvider {
     @Volatile
     private var choreographer: Choreographer? = null
 
-    init {
-        // built once when the class loads; any failure leaves it null
-        val main: BaseBottomSheet? = runCatching {
-            HandlerHolder(
-                createHandler(android.os.Looper.getMainLooper(), true),
-                null,
-                false
-            )
-        }.getOrNull()
-    }
+    // built once when the class loads; any failure leaves it null
+    @JvmField
+    val main: BaseBottomSheet? = runCatching {
+        HandlerHolder(
+            createHandler(android.os.Looper.getMainLooper(), true),
+            null,
+            false
+        )
+    }.getOrNull()
 
     @JvmStatic
     fun createHandler(looper: android.os.Looper, async: Boolean): android.os.Handler {

@@ -41,4 +41,8 @@ class HeroViewModel(val repository: Repository): ViewModel() {
         // Added to the group so this subscription can be disposed with the others.
         disposables.add(observer)
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+    }
 }

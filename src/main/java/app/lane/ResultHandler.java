@@ -32,6 +32,7 @@ public final class ResultHandler implements Consumer<Object> {
             }
             default: {
                 Throwable error = (Throwable)arg1;
+                error.printStackTrace();
             }
         }
     }

@@ -112,7 +112,7 @@ class ZipExtractor(val context: Context, val appInfo: i0_2) {
             "primary:" + ANDROID_DATA +"/" + g_2.a(i0_2.f))
 
         val inputStream = resolver.openInputStream(fileUri)
-        inputStream?.let {
+        inputStream?.use {
             // Any failure stops all remaining entries. The error is printed and not rethrown.
             kotlin.runCatching {
                 // Loop through all the entries
@@ -191,9 +191,11 @@ class ZipExtractor(val context: Context, val appInfo: i0_2) {
                             val outputStream: OutputStream? = resolver.openOutputStream(createdDocument, "wt")
                             var byteCount: Int
                             val buffer = ByteArray(2048)
-                            // Copies in 2 KiB chunks until read returns -1.
-                            while (zipInputStream.read(buffer).also { byteCount = it } != -1) {
-                                outputStream!!.write(buffer, 0, byteCount)
+                            // Copies in 2 KiB chunks until read returns -1, then closes the document.
+                            outputStream.use {
+                                while (zipInputStream.read(buffer).also { byteCount = it } != -1) {
+                                    outputStream!!.write(buffer, 0, byteCount)
+                                }
                             }
                         }
                     }

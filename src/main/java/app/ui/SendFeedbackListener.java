@@ -26,10 +26,10 @@ public final class SendFeedbackListener implements View.OnClickListener {
         DialogBottomSheetFeedbackBinding binding = sheet.binding;
         EditText editText = binding.editText;
         // The bare mailto: SENDTO intent is used only as the selector, so only email apps are
-        // offered. The SEND_MULTIPLE intent carries the recipient, subject and typed text.
+        // offered. The SEND intent carries the recipient, subject and typed text.
         Intent intent = new Intent("android.intent.action.SENDTO");
         intent.setData(Uri.parse("mailto:"));
-        Intent intent2 = new Intent("android.intent.action.SEND_MULTIPLE");
+        Intent intent2 = new Intent("android.intent.action.SEND");
         intent2.putExtra("android.intent.extra.EMAIL", new String[]{"support@mail.example"});
         intent2.putExtra("android.intent.extra.SUBJECT", "Feedback");
         intent2.putExtra("android.intent.extra.TEXT", editText.getText().toString());

@@ -41,6 +41,11 @@ class ZipDownloaderTest {
             headers += ex.requestHeaders.getFirst("Authorization")
             ex.sendResponseHeaders(200, zip.size.toLong()); ex.responseBody.use { it.write(zip) }
         }
+        // The connection breaks before the last chunk of the body.
+        server.createContext("/cut.zip") { ex ->
+            ex.sendResponseHeaders(200, 0); ex.responseBody.write(zip, 0, zip.size - 30); ex.responseBody.flush()
+            throw java.io.IOException("connection lost")
+        }
         server.start()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         StorageStandIns.register(activity)
@@ -82,6 +87,9 @@ class ZipDownloaderTest {
         val (progress, completions) = run("/missing.zip")
         assertTrue(progress.isEmpty())
         assertEquals(1, completions)
+        assertTrue(gameDir.list()!!.isEmpty())
+        // A download that breaks off is not unpacked either.
+        assertEquals(1, run("/cut.zip").second)
         assertTrue(gameDir.list()!!.isEmpty())
     }
 }

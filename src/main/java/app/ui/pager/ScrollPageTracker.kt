@@ -47,7 +47,7 @@ abstract class ScrollPageTracker  {
 
                 deselectPage(endPage) // deselect last item
 
-                (realEnd + 1..endPage).forEach {
+                (realEnd + 1 until endPage).forEach {
                     deselectPage(it)
                 }
             }

@@ -110,7 +110,7 @@ open class MLSTApplication : Application() {
             if (TextUtils.isEmpty(agentInfo.name)) {
                 agentInfo.name = agentInfo.version
             }
-            w7_2.a().f.k = true
+            w7_2.a()?.f?.k = true
             f_2.c = true
             f_2.d = 2
             agent.runAsync(s3.a_2.c(agent, 10000L, null))

@@ -67,9 +67,12 @@ class RecommendationFragment : Fragment(), View.OnClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        childFragmentManager.beginTransaction()
-            .add(R.id.fragmentMoreApp, MoreAppsFragment())
-            .commit()
+        // A recreated view gets back the list the child fragment manager restored.
+        if (childFragmentManager.findFragmentById(R.id.fragmentMoreApp) == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragmentMoreApp, MoreAppsFragment())
+                .commit()
+        }
         binding.ivBack.setOnClickListener(this)
     }
 

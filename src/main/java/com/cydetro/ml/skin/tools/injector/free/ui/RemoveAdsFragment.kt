@@ -145,9 +145,9 @@ class RemoveAdsFragment : Fragment(), OwnershipCallback, SkuDetailsCallback,
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The binding is released only in onDestroy, so it keeps the last view tree until then.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the old views while the fragment itself may stay on the back stack.
         _binding = null
     }
 

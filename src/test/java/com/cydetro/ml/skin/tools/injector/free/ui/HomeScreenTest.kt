@@ -91,7 +91,7 @@ class HomeScreenTest {
         sheet!!.binding!!.relativeLayout2.performClick()
 
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, intent.action)
+        assertEquals(Intent.ACTION_SEND, intent.action)
         assertEquals("mailto:", intent.selector!!.dataString)
         assertArrayEquals(arrayOf("support@mail.example"), intent.getStringArrayExtra(Intent.EXTRA_EMAIL))
         assertEquals("Skins do not load", intent.getStringExtra(Intent.EXTRA_TEXT))

@@ -11,15 +11,19 @@ import contenthost.ContentServer
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The screen tests' start (their application is MLSTApplication, which has started): the content
  * stand-in as content host and config address, then MainActivity.
  */
 object Screens {
+    lateinit var controller: ActivityController<MainActivity>
+
     fun start(): MainActivity {
         System.setProperty(s1_2.SETTING, ContentServer.start() + "config.json")
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller.get()
     }
 
     /** MainActivity once the splash has handed over to the version screen. */

@@ -82,5 +82,9 @@ class SelectVersionScreenTest {
         list!!.getChildAt(1).performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals("market://details?id=com.example.tinynotes", intent.dataString)
+
+        // A rotation restores the one list instead of stacking a second on it.
+        val rotated = Screens.controller.recreate().get()
+        assertEquals(1, Screens.current(rotated).childFragmentManager.fragments.filterIsInstance<MoreAppsFragment>().size)
     }
 }
