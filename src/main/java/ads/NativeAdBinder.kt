@@ -115,6 +115,7 @@ class NativeAdBinder(val adUnitId: String?) : NativeAdSource {
 
                         adView.ratingBar?.let {
                             it.max = 5
+                            it.rating = starRating.toFloat()
                         }
                         adView.ratingBar?.let { view ->
                             gmsAdView.starRatingView = view

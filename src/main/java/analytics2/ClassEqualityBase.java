@@ -9,8 +9,8 @@ public abstract class ClassEqualityBase {
   public boolean equals(final Object obj) {
     if (this == obj ) return true;
 
-    // compares against this exact class, not the runtime class of this object
-    if (obj == null || ClassEqualityBase.class != obj.getClass()) {
+    // instances of the same runtime class are equal
+    if (obj == null || getClass() != obj.getClass()) {
       return false;
     }
     else {

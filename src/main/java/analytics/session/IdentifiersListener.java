@@ -18,15 +18,14 @@ public final class IdentifiersListener implements EventListener {
       ConsentData data = (ConsentData)event;
       boolean flag = data.flag;
       Map identifiers = data.properties;
-      // A frame is posted only for a non-empty map, but the loop below still needs properties to
-      // be non-null.
+      // A frame is posted only for a non-empty map; a null map gives no named ids below.
       if(identifiers != null && identifiers.size() != 0) {
          IdentifiersPayload payload = new IdentifiersPayload(identifiers, flag);
          IdentifiersFrame frame = new IdentifiersFrame(payload);
          Environment2.getInstance().post(frame);
       }
 
-      Map allIdentifiers = data.properties;
+      Map allIdentifiers = data.properties != null ? data.properties : new HashMap();
       HashMap namedIds = new HashMap();
       Iterator iterator = allIdentifiers.entrySet().iterator();
 

@@ -88,9 +88,10 @@ public final class InstantAppProvider extends ListenerProvider<InstantAppState> 
           */
          @Override
          public final void execute() throws Exception {
-            if(this.listener.provider.instantAppClass == null && HttpFlags.matches(this.event.state, 1)) {
-               // The referenced activity must still be present; a null from get() throws here.
-               this.listener.provider.instantAppClass = this.event.activityRef.get().getClass().getName();
+            Object activity = this.event.activityRef.get();
+            // An activity already collected is skipped, and the listener waits for the next event.
+            if(this.listener.provider.instantAppClass == null && HttpFlags.matches(this.event.state, 1) && activity != null) {
+               this.listener.provider.instantAppClass = activity.getClass().getName();
                InstantAppProvider.notifyChanged(this.listener.provider);
                InstantAppProvider provider = this.listener.provider;
                provider.source.removeListener(provider.providerListener);

@@ -21,10 +21,11 @@ public final class VariantEvent implements Component, RemoteCall {
 
     @Override
     public String toString() {
-        // Only kind 0 casts variant to VariantInfo; any other kind uses Object's default text.
+        // Only kind 0 casts variant to VariantInfo, shown as "null" when unset; any other kind uses
+        // Object's default text.
         switch (kind) {
             case 0:
-                return "Variant: " + '{' + ((VariantInfo) variant).toString() + '}';
+                return "Variant: " + '{' + String.valueOf((VariantInfo) variant) + '}';
             default:
                 return super.toString();
         }

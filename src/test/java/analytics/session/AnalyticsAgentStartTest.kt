@@ -30,5 +30,7 @@ class AnalyticsAgentStartTest {
         // The identifiers provider's frame travels the module chain to the collector.
         val frames = Environment2.getInstance().moduleChain.core.frames
         assertTrue(frames.toString(), Screens.await(5000) { synchronized(frames) { frames.any { it is IdentifiersFrame } } })
+        // An identifiers event without a map does not fail.
+        IdentifiersListener().onEvent(ConsentData(null, false))
     }
 }

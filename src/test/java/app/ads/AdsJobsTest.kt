@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import ads.NativeAdBinder
+import app.core.te
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -68,6 +70,10 @@ class AdsJobsTest {
         AdsFacade.getInstance(activity).showNative(activity, "native_home", slot)
         assertEquals(View.VISIBLE, slot.visibility)
         assertEquals("Stand-in ad", slot.primaryView.text.toString())
+        // A rated ad shows its stars.
+        NativeAdBinder("unit").apply { nativeAd = object : te("Rated", "Body", "Open", "Ads", null) { override fun b() = 4.0 } }
+            .populate(slot)
+        assertEquals(4f, slot.ratingBar.rating)
 
         val empty = NativeAdView(activity, null)
         AdsFacade.getInstance(activity).loadNative(activity, "native_none", empty)
@@ -96,7 +102,10 @@ class AdsJobsTest {
 
     @Test
     fun appOpenAdShowsOnReturnToForeground() {
+        // An earlier screen ends after the current one has come to the front.
+        val earlier = Robolectric.buildActivity(Activity::class.java).setup()
         startAds()
+        earlier.pause().stop().destroy()
         foreground()
         assertEquals(1, shown("app open shown ca-app-pub-1/open"))
     }

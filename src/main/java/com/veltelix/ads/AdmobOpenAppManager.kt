@@ -137,9 +137,10 @@ class AdmobOpenAppManager(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Stays null until the next start or resume, so isAdAvailable falls into its catch
-        // meanwhile.
-        currentActivity = null
+        // Only the tracked activity is cleared; another one already in front stays current. Once
+        // cleared it stays null until the next start or resume, so isAdAvailable falls into its
+        // catch meanwhile.
+        if (currentActivity === activity) currentActivity = null
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -126,8 +126,9 @@ class AdxOpenAppManager(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Stays null until the next start or resume.
-        currentActivity = null
+        // Only the tracked activity is cleared; another one already in front stays current. Once
+        // cleared it stays null until the next start or resume.
+        if (currentActivity === activity) currentActivity = null
     }
 
 
