@@ -1,25 +1,25 @@
 package routing
 
-import okhttp3.Address as a_2
-import okhttp3.Call as d_2
-import okhttp3.Route as f0_2
-import okhttp3.EventListener as n
-import okhttp3.internal.Util as c_2
+import okhttp3.Address
+import okhttp3.Call
+import okhttp3.Route
+import okhttp3.EventListener
+import okhttp3.internal.Util
 import s8.m_2
 import java.net.InetSocketAddress
 import java.net.Proxy
 
 internal class RouteSelector(
-        private val address: a_2,
+        private val address: Address,
         private val routeDatabase: m_2,
-        private val call: d_2,
-        private val eventListener: n
+        private val call: Call,
+        private val eventListener: EventListener
 ) {
 
     private var inetSocketAddresses: List<InetSocketAddress> = emptyList()
     private var proxies: List<Proxy> = emptyList()
     private var nextProxyIndex = 0
-    private val failedRoutes = mutableListOf<f0_2>()
+    private val failedRoutes = mutableListOf<Route>()
 
     init {
         val url = address.url()
@@ -35,14 +35,14 @@ internal class RouteSelector(
                 when (uri.host) {
                     // A URI with no host is never passed to the selector and gets a direct
                     // connection.
-                    null -> c_2.immutableList(Proxy.NO_PROXY)
+                    null -> Util.immutableList(Proxy.NO_PROXY)
                     else -> {
                         val proxiesOrNull = address.proxySelector().select(uri)
                         when {
                             // A null or empty result from the selector still yields a direct
                             // connection.
-                            proxiesOrNull.isNullOrEmpty() -> c_2.immutableList(Proxy.NO_PROXY)
-                            else -> c_2.immutableList(proxiesOrNull)
+                            proxiesOrNull.isNullOrEmpty() -> Util.immutableList(Proxy.NO_PROXY)
+                            else -> Util.immutableList(proxiesOrNull)
                         }
                     }
                 }
@@ -64,14 +64,14 @@ internal class RouteSelector(
     /**
      * Walks one fixed list of routes; next() throws once it is exhausted.
      */
-    internal class Selection(private val routes: List<f0_2>) {
+    internal class Selection(private val routes: List<Route>) {
         var nextIndex = 0
 
         operator fun hasNext(): Boolean {
             return nextIndex < routes.size
         }
 
-        operator fun next(): f0_2 {
+        operator fun next(): Route {
             if (!hasNext()) throw NoSuchElementException()
 
             return routes[nextIndex++]

@@ -3,18 +3,18 @@ package app.factory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.scope.Scope
 
-import org.koin.core.parameter.ParametersDefinition as Producer
+import org.koin.core.parameter.ParametersDefinition
 
 import org.koin.core.qualifier.Qualifier
 
 import shared.ParameterBundle
 
-import kotlin.reflect.KClass as TypeReference
+import kotlin.reflect.KClass
 
 class ViewModelFactory<T: ViewModel>(
-    val creator: DependencyScope,
+    val creator: Scope,
     val arguments: ParameterBundle
     ) : ViewModelProvider.Factory {
 
@@ -24,7 +24,7 @@ class ViewModelFactory<T: ViewModel>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>) =
-        creator.get(arguments.type as TypeReference<T>,
+        creator.get(arguments.type as KClass<T>,
             arguments.qualifier as Qualifier,
-            arguments.parameters as Producer) as T
+            arguments.parameters as ParametersDefinition) as T
 }

@@ -1,10 +1,10 @@
 package app.key
 
-import org.koin.core.qualifier.Qualifier as Key
+import org.koin.core.qualifier.Qualifier
 
 class StringKey(
     override val value: String
-) : Key {
+) : Qualifier {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,12 +1,12 @@
 package app.savedstate
 
-import androidx.lifecycle.ViewModelStoreOwner as f0_2
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryOwner
 
 /**
- * Holds an f0_2 together with a SavedStateRegistryOwner; neither may be null.
+ * Holds an ViewModelStoreOwner together with a SavedStateRegistryOwner; neither may be null.
  */
 internal class OwnerPair(
-  val owner: f0_2,
+  val owner: ViewModelStoreOwner,
   val registry: SavedStateRegistryOwner,
 )

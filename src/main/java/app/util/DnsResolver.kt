@@ -15,7 +15,7 @@ import flags.Marker
 
 import lambdas.Handler
 
-import okhttp3.Dns as HostResolver
+import okhttp3.Dns
 
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -26,7 +26,7 @@ import shared.ValueCallback
 
 import support.RuntimeHelpers
 
-class DnsResolver : HostResolver, ValueCallback, FlagSupplier {
+class DnsResolver : Dns, ValueCallback, FlagSupplier {
 
     companion object {
         @JvmField

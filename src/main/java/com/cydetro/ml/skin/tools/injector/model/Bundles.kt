@@ -4,13 +4,13 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import data.ContentHost
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Bundles(
-    @b_2("categoryName")
+    @SerializedName("categoryName")
     val categoryName: String,
-    @b_2("packages")
+    @SerializedName("packages")
     val packages: List<Package>,
 ) : Parcelable {
     /**

@@ -4,15 +4,15 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import data.ContentHost
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Hero(
-    @b_2("categoryName")
+    @SerializedName("categoryName")
     val categoryName: String? = null,
-    @b_2("packages")
+    @SerializedName("packages")
     val packages: List<Package>,
-    @b_2("role")
+    @SerializedName("role")
     val role: String? = null
 ) : Parcelable {
     /**

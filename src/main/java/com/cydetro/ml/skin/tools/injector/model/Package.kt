@@ -4,19 +4,19 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import data.ContentHost
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Package(
-    @b_2("file")
+    @SerializedName("file")
     val file: String? = null,
-    @b_2("image")
+    @SerializedName("image")
     val image: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("size")
+    @SerializedName("size")
     val size: String? = null,
-    @b_2("updatedData")
+    @SerializedName("updatedData")
     val updatedData: String? = null
 ) : Parcelable {
 
