@@ -7,17 +7,16 @@ public final class RxErrorHandler {
     /**
      * Wraps unexpected errors and hands them to the current thread's uncaught exception handler.
      */
-    public static void onError(Throwable th) {
+    public static void onError(Throwable error) {
         // A null error is replaced by a NullPointerException, so the handler always receives a
         // non-null throwable.
-        if (th == null) {
-            int constant = bb.a_2.a;
-            th = new NullPointerException("onError called with a null Throwable. Null values are generally not allowed in 3.x operators and sources.");
-        } else if (!(th instanceof OnErrorNotImplementedException) && !(th instanceof IllegalStateException) && !(th instanceof NullPointerException) && !(th instanceof IllegalArgumentException) && !(th instanceof io.reactivex.rxjava3.exceptions.CompositeException)) {
-            th = new UndeliverableException(th);
+        if (error == null) {
+            error = new NullPointerException("onError called with a null Throwable. Null values are generally not allowed in 3.x operators and sources.");
+        } else if (!(error instanceof OnErrorNotImplementedException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof io.reactivex.rxjava3.exceptions.CompositeException)) {
+            error = new UndeliverableException(error);
         }
-        th.printStackTrace();
+        error.printStackTrace();
         Thread currentThread = Thread.currentThread();
-        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, th);
+        currentThread.getUncaughtExceptionHandler().uncaughtException(currentThread, error);
     }
 }

@@ -22,16 +22,16 @@ public final class ResultHandler implements Consumer<Object> {
     }
 
     @Override
-    public final void accept(Object arg1) {
+    public final void accept(Object value) {
         // Casting the argument to the type its kind expects throws ClassCastException on a
         // mismatch.
         switch(this.kind) {
             case 0: {
-                List list = (List)arg1;
+                List list = (List)value;
                 break;
             }
             default: {
-                Throwable error = (Throwable)arg1;
+                Throwable error = (Throwable)value;
                 error.printStackTrace();
             }
         }

@@ -59,8 +59,8 @@ public final class StageNames implements ErrorConsumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        ((Throwable) obj).printStackTrace();
+    public void accept(Object error) {
+        ((Throwable) error).printStackTrace();
     }
 
     public static String appendPositionDescription(XmlPullParser xmlPullParser, StringBuilder sb, String str) {

@@ -20,8 +20,8 @@ public final class ScopeNames implements ErrorConsumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        ((Throwable) obj).printStackTrace();
+    public void accept(Object error) {
+        ((Throwable) error).printStackTrace();
     }
 
     public static String getStepName(int i) {

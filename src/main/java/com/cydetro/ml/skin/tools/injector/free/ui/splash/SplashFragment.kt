@@ -29,10 +29,8 @@ import analytics.session.e1_2
 import analytics.session.f1_2
 import analytics.session.h1_2
 import analytics.session.i1_2
-import analytics.session.j1_2
 import analytics.session.n1
 import analytics.session.p1_2
-import analytics.session.r1_2
 import analytics.session.s1_2
 import secondary.SecondaryService
 import state.AppState
@@ -137,10 +135,8 @@ class SplashFragment : Fragment() {
             fetchManager.q_3 = true
             val endpoint = s1_2("https://cfg.flurry.com/sdk/v1/config")
             val fetchCallback = i1_2(fetchManager)
-            val l: j1_2 = fetchManager.l
-            val k: r1_2 = fetchManager.k
             val list = ArrayList<f1_2>()
-            list.add(p1_2(endpoint, fetchCallback, l, k))
+            list.add(p1_2(endpoint, fetchCallback, fetchManager.l, fetchManager.k))
             // Each fetcher is started while holding its own lock.
             for (fetcher in list) {
                 synchronized(fetcher) {
