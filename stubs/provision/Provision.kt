@@ -1,4 +1,4 @@
-// Stand-in for the outside type that app.core2.Provider2 provides; known only by its name.
+// Stand-in for the outside type that app.core.ProvisionProvider provides; known only by its name.
 package provision
 
 interface Provision

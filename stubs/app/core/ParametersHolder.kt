@@ -1,4 +1,4 @@
-// Stand-in for Koin's view-model request as androidx.lifecycle.c0_2 reads it: the saved-state
+// Stand-in for Koin's view-model request as androidx.lifecycle.StateViewModelFactory reads it: the saved-state
 // owner, default arguments, class, qualifier and parameters.
 package app.core
 

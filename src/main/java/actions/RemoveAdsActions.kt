@@ -8,7 +8,7 @@ import g2.p_2
 
 // Listeners and UI steps of the remove-ads screen.
 
-/** Leaves the screen; kind is app.resources.a_2.f0. */
+/** Leaves the screen; kind is app.resources.RemoveAdsLeaveKind.LEAVE. */
 private fun leave(fragment: RemoveAdsFragment) {
     NavHostFragment.findNavController(fragment).popBackStack()
 }

@@ -16,7 +16,7 @@ class Repository(private val service: PrimaryService) {
 
     /** Every package of every list, once each, for the search screen. */
     fun allPackages(): Observable<List<Package>> = service.getData().map { data ->
-        val bundles = with(data) { hotSkins + effects + others + bundles + original + fix_lag + custom }
+        val bundles = with(data) { hotSkins + effects + others + bundles + original + fixLag + custom }
         (bundles.flatMap { it.packages } + data.heroes.flatMap { it.packages }).distinct()
     }
 }

@@ -3,6 +3,6 @@ package logging
 /**
  * With level NONE only NONE-level messages pass, and write discards those too.
  */
-class NoOpLogger : Logger2(LogLevel.NONE) {
+class NoOpLogger : LevelLogger(LogLevel.NONE) {
     override fun write(level: LogLevel, msg: String) {}
 }

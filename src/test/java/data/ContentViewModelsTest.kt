@@ -50,11 +50,11 @@ class ContentViewModelsTest {
         assertEquals(ContentHost.baseUrl + "images/orange.png", moreApps.apps.value!![0].iconUrl)
 
         val cards = get<CategoryViewModel>().repository
-        assertEquals(listOf("Starter Pack", "Collector Pack"), cards.loadAds().blockingFirst().map { it.categoryName })
+        assertEquals(listOf("Starter Pack", "Collector Pack"), cards.loadPacks().blockingFirst().map { it.categoryName })
         assertEquals(listOf("Custom Armor", "Custom Weapons"), cards.loadCustom().blockingFirst().map { it.categoryName })
         assertEquals(listOf("Recall Effects", "Spawn Effects"), cards.loadEffects().blockingFirst().map { it.categoryName })
-        assertEquals(listOf("Fix Lag Light", "Fix Lag Full"), cards.loadFeed().blockingFirst().map { it.categoryName })
-        assertEquals(listOf("Reset Heroes", "Reset Effects"), cards.loadCategories().blockingFirst().map { it.categoryName })
+        assertEquals(listOf("Fix Lag Light", "Fix Lag Full"), cards.loadFixLag().blockingFirst().map { it.categoryName })
+        assertEquals(listOf("Reset Heroes", "Reset Effects"), cards.loadOriginal().blockingFirst().map { it.categoryName })
         val roles = get<HeroViewModel>().repository.getHeroes().blockingFirst().map { it.role }
         assertEquals(listOf("Tank", "Tank", "Fighter", "Assassin", "Mage", "Marksman", "Support"), roles)
     }

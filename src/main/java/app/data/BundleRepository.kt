@@ -14,7 +14,7 @@ class BundleRepository(private val service: PrimaryService) {
     fun getBundles() = list { it.bundles }
 
     /** Pack skin card. */
-    fun loadAds() = list { it.bundles }
+    fun loadPacks() = list { it.bundles }
 
     /** Custom skin card. */
     fun loadCustom() = list { it.custom }
@@ -23,8 +23,8 @@ class BundleRepository(private val service: PrimaryService) {
     fun loadEffects() = list { it.effects }
 
     /** Fix lag card. */
-    fun loadFeed() = list { it.fix_lag }
+    fun loadFixLag() = list { it.fixLag }
 
     /** Reset card: the original skins. */
-    fun loadCategories() = list { it.original }
+    fun loadOriginal() = list { it.original }
 }

@@ -4,7 +4,7 @@ import app.core.InstanceRegistry
 import app.registry.BeanRegistry
 import app.scope.ScopeRegistry
 import logging.LogLevel
-import logging.Logger2
+import logging.LevelLogger
 import logging.NoOpLogger
 import org.koin.core.time.measureDuration
 import java.util.concurrent.ConcurrentHashMap
@@ -15,7 +15,7 @@ class DependencyContainer {
     val instanceRegistry = InstanceRegistry(this)
     private val properties: MutableMap<Any, Any> = ConcurrentHashMap()
 
-    var logger: Logger2 = NoOpLogger()
+    var logger: LevelLogger = NoOpLogger()
 
     /**
      * All modules are loaded before any scope or eager instance is handled, so an eager instance

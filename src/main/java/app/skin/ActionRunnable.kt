@@ -1,7 +1,7 @@
 package app.skin
 
 import android.content.Intent
-import androidx.lifecycle.i0_2
+import app.config.GameVersion
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.cydetro.ml.skin.tools.injector.free.ui.selectversion.SelectVersionFragment
 import navigation.NavigationHelper
@@ -10,7 +10,7 @@ import navigation.NavigationHelper
 class ActionRunnable(private val fragment: SelectVersionFragment, private val kind: Int) : Runnable {
     override fun run() {
         if (kind == 0) {
-            i0_2.f = 0
+            GameVersion.selected = 0
             NavigationHelper.navigate(fragment, R.id.homeFragment)
             return
         }

@@ -2,7 +2,7 @@ package app.storage
 
 import android.os.Build
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.i0_2
+import app.config.GameVersion
 import app.download.AssetDownloader
 import java.io.File
 import java.net.URL
@@ -13,7 +13,7 @@ class ZipDownloader(val fragment: Fragment) {
      * Calls requireContext during construction, so the downloader must be created while the
      * fragment is attached.
      */
-    val extractor = ZipExtractor(fragment.requireContext(), i0_2.e)
+    val extractor = ZipExtractor(fragment.requireContext(), GameVersion.instance)
 
     var onEntryName: ((String) -> Unit)? = null
     var onComplete: (() -> Unit)? = null

@@ -6,8 +6,8 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.util.Log
 import android.webkit.MimeTypeMap
-import androidx.lifecycle.i0_2
-import androidx.recyclerview.widget.g_2
+import app.config.GameVersion
+import app.config.GamePackages
 import app.zip.ZipReader
 import java.io.BufferedInputStream
 import java.io.File
@@ -17,10 +17,10 @@ import java.io.OutputStream
 import java.util.zip.ZipInputStream
 
 /**
- * Unpacks a zip into Android/data/<g_2.a(i0_2.f)>, either by file paths or through the external
- * storage document provider.
+ * Unpacks a zip into Android/data/<GamePackages.forVersion(GameVersion.selected)>, either by file
+ * paths or through the external storage document provider.
  */
-class ZipExtractor(val context: Context, val appInfo: i0_2) {
+class ZipExtractor(val context: Context, val gameVersion: GameVersion) {
 
     companion object {
         const val ANDROID_DATA = "Android/data"
@@ -49,7 +49,7 @@ class ZipExtractor(val context: Context, val appInfo: i0_2) {
                 // outputFile has path like 'Android/data/<app>/zipEntry'
                 val externalPath = Environment.getExternalStorageDirectory().absolutePath
                 // The destination folder is rebuilt for every entry.
-                val destinationPath = "${externalPath}/$ANDROID_DATA/${g_2.a(i0_2.f)}"
+                val destinationPath = "${externalPath}/$ANDROID_DATA/${GamePackages.forVersion(GameVersion.selected)}"
                 val outputFile = File(destinationPath, zipEntry.name)
                 // Canonical paths resolve "..", "." and symlinks before the containment check.
                 // Appending the separator stops a sibling such as ".../appX" passing as inside
@@ -109,7 +109,7 @@ class ZipExtractor(val context: Context, val appInfo: i0_2) {
         // Children Uri of the app folder. It is queried for existing entries and used as the
         // parent for createDocument.
         val targetUri = DocumentsContract.buildChildDocumentsUriUsingTree(root,
-            "primary:" + ANDROID_DATA +"/" + g_2.a(i0_2.f))
+            "primary:" + ANDROID_DATA +"/" + GamePackages.forVersion(GameVersion.selected))
 
         val inputStream = resolver.openInputStream(fileUri)
         inputStream?.use {
@@ -142,7 +142,7 @@ class ZipExtractor(val context: Context, val appInfo: i0_2) {
                             val additionalRequiredPathToCreateEntry = dirName.substring(0, folderSeparator)
                             dirName = dirName.substring(folderSeparator + 1)
                             docUri = DocumentsContract.buildChildDocumentsUriUsingTree(root,
-                                "primary:" + ANDROID_DATA +"/" + g_2.a(i0_2.f) + "/" + additionalRequiredPathToCreateEntry)
+                                "primary:" + ANDROID_DATA +"/" + GamePackages.forVersion(GameVersion.selected) + "/" + additionalRequiredPathToCreateEntry)
                         }
                         // Looked up first so that a folder already present is not created a second
                         // time.
@@ -176,7 +176,7 @@ class ZipExtractor(val context: Context, val appInfo: i0_2) {
                             val additionalRequiredPathToCreateEntry = name.substring(0, dirSeparator)
                             name = name.substring(dirSeparator + 1)
                             docUri = DocumentsContract.buildChildDocumentsUriUsingTree(root,
-                                "primary:" + ANDROID_DATA +"/" + g_2.a(i0_2.f) + "/" + additionalRequiredPathToCreateEntry
+                                "primary:" + ANDROID_DATA +"/" + GamePackages.forVersion(GameVersion.selected) + "/" + additionalRequiredPathToCreateEntry
                             )
                         }
                         // An existing file with the same name and type is reused and written into,

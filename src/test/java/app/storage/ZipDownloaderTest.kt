@@ -3,8 +3,8 @@ package app.storage
 import android.os.Environment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.i0_2
-import androidx.recyclerview.widget.g_2
+import app.config.GameVersion
+import app.config.GamePackages
 import com.sun.net.httpserver.HttpServer
 import data.ContentHost
 import org.junit.After
@@ -52,8 +52,8 @@ class ZipDownloaderTest {
         val fragment = Fragment()
         activity.supportFragmentManager.beginTransaction().add(fragment, "f").commitNow()
         downloader = ZipDownloader(fragment)
-        i0_2.f = 0
-        gameDir = File(Environment.getExternalStorageDirectory(), "Android/data/" + g_2.a(0)).apply { mkdirs() }
+        GameVersion.selected = 0
+        gameDir = File(Environment.getExternalStorageDirectory(), "Android/data/" + GamePackages.forVersion(0)).apply { mkdirs() }
     }
 
     @After

@@ -1,8 +1,8 @@
 package app.storage
 
 import android.os.Environment
-import androidx.lifecycle.i0_2
-import androidx.recyclerview.widget.g_2
+import app.config.GameVersion
+import app.config.GamePackages
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -22,8 +22,8 @@ class ZipExtractorTest {
     @Before
     fun setUp() {
         StorageStandIns.register(app)
-        i0_2.f = 1
-        gameDir = File(Environment.getExternalStorageDirectory(), "Android/data/" + g_2.a(1)).apply { mkdirs() }
+        GameVersion.selected = 1
+        gameDir = File(Environment.getExternalStorageDirectory(), "Android/data/" + GamePackages.forVersion(1)).apply { mkdirs() }
     }
 
     private fun zip(vararg entries: Pair<String, String?>) = File(app.cacheDir, "t.zip").apply {
@@ -39,7 +39,7 @@ class ZipExtractorTest {
     @Test
     fun unpacksThroughTheDocumentsProviderIntoTheGameFolder() {
         val names = mutableListOf<String>()
-        val extractor = ZipExtractor(app, i0_2.e).apply { onEntryName = { names += it } }
+        val extractor = ZipExtractor(app, GameVersion.instance).apply { onEntryName = { names += it } }
         extractor.unzipToDocuments(zip("Art/" to null, "Art/Skin/" to null, "Art/Skin/a.txt" to "new", "top.bin" to "x",
             "../evil.txt" to "no"))
         assertEquals("new", File(gameDir, "Art/Skin/a.txt").readText())
@@ -54,7 +54,7 @@ class ZipExtractorTest {
 
     @Test
     fun unpacksByPathsBelowAndroid10AndSkipsEntriesLeavingTheFolder() {
-        ZipExtractor(app, i0_2.e).unzipToAppStorage(zip("Art/Skin/a.txt" to "a", "../../evil.txt" to "no"))
+        ZipExtractor(app, GameVersion.instance).unzipToAppStorage(zip("Art/Skin/a.txt" to "a", "../../evil.txt" to "no"))
         assertEquals("a", File(gameDir, "Art/Skin/a.txt").readText())
         assertFalse(File(gameDir.parentFile!!.parentFile, "evil.txt").exists())
     }

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import androidx.lifecycle.i0_2;
+import app.config.GameVersion;
 
 import com.cydetro.ml.skin.tools.injector.free.R;
 import com.cydetro.ml.skin.tools.injector.free.ui.selectversion.SelectVersionFragment;
@@ -12,9 +12,9 @@ public final class NavigateHomeRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // i0_2.f is set to 1 before navigating, so it already holds 1 when homeFragment is
+        // GameVersion.selected is set to 1 before navigating, so it already holds 1 when homeFragment is
         // reached.
-        i0_2.f = 1;
+        GameVersion.selected = 1;
         NavigationHelper.navigate(fragment, R.id.homeFragment, null);
     }
 

@@ -1,28 +1,28 @@
 package com.cydetro.ml.skin.tools.injector.model
 
 import androidx.annotation.Keep
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every list defaults to empty, so a response that lacks a key gives an empty list, not null. The
- * b_2 values are the keys.
+ * SerializedName values are the keys.
  */
 @Keep
 data class ApiResponse(
-    @b_2("hot_skins")
+    @SerializedName("hot_skins")
     val hotSkins: List<Bundles> = ArrayList(),
-    @b_2("effects")
+    @SerializedName("effects")
     val effects: List<Bundles> = ArrayList(),
-    @b_2("others")
+    @SerializedName("others")
     val others: List<Bundles> = ArrayList(),
-    @b_2("bundle")
+    @SerializedName("bundle")
     val bundles: List<Bundles> = ArrayList(),
-    @b_2("original")
+    @SerializedName("original")
     val original: List<Bundles> = ArrayList(),
-    @b_2("heroes")
+    @SerializedName("heroes")
     val heroes: List<Hero> = ArrayList(),
-    @b_2("fix_lag")
-    val fix_lag: List<Bundles> = ArrayList(),
-    @b_2("custom")
+    @SerializedName("fix_lag")
+    val fixLag: List<Bundles> = ArrayList(),
+    @SerializedName("custom")
     val custom: List<Bundles> = ArrayList()
 )

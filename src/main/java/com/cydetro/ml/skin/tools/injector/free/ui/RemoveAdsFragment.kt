@@ -29,7 +29,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.cydetro.ml.skin.tools.injector.free.MLSTApplication
 import com.cydetro.ml.skin.tools.injector.free.R
 import config.AdsManager
-import app.resources.a_2
+import app.resources.RemoveAdsLeaveKind
 import databinding.FragmentRemoveAdsBinding
 import g2.p_2
 import navigation.NavigationHelper
@@ -154,9 +154,9 @@ class RemoveAdsFragment : Fragment(), OwnershipCallback, SkuDetailsCallback,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The same flag goes to the close button and the back handler, so both paths leave the
         // screen the same way.
-        val launchFlag = a_2.f0
-        binding.buttonClose.setOnClickListener(CloseClickListener(launchFlag, this))
-        NavigationHelper.onBackPressed(this, RemoveAdsBackHandler(launchFlag, this))
+        val leaveKind = RemoveAdsLeaveKind.LEAVE
+        binding.buttonClose.setOnClickListener(CloseClickListener(leaveKind, this))
+        NavigationHelper.onBackPressed(this, RemoveAdsBackHandler(leaveKind, this))
         binding.buttonContinue.setOnClickListener(ContinueClickListener(this))
         // Runs on every view creation; the answer arrives in onOwnershipChecked.
         billingManager.checkOwnership(this)

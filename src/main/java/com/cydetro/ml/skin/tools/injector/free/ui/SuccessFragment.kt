@@ -14,8 +14,8 @@ import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
-import androidx.lifecycle.i0_2
-import androidx.recyclerview.widget.g_2
+import app.config.GameVersion
+import app.config.GamePackages
 import com.veltelix.ads.NativeAdView
 import com.google.android.material.textview.MaterialTextView
 import com.cydetro.ml.skin.tools.injector.free.R
@@ -111,7 +111,7 @@ class SuccessFragment : Fragment(), View.OnClickListener {
                     // Starting a null intent throws, and the catch then shows the not-installed
                     // toast.
                     activity.startActivity(
-                        activity.packageManager.getLaunchIntentForPackage(g_2.a(i0_2.f)))
+                        activity.packageManager.getLaunchIntentForPackage(GamePackages.forVersion(GameVersion.selected)))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     Toast.makeText(

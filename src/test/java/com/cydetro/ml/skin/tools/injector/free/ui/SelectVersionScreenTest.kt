@@ -1,7 +1,7 @@
 package com.cydetro.ml.skin.tools.injector.free.ui
 
 import android.content.Intent
-import androidx.lifecycle.i0_2
+import app.config.GameVersion
 import androidx.recyclerview.widget.RecyclerView
 import app.moreapps.MoreAppsFragment
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
@@ -37,10 +37,10 @@ class SelectVersionScreenTest {
     }
 
     private fun pickVersion(card: (SelectVersionFragment) -> android.view.View, version: Int) {
-        i0_2.f = 1 - version
+        GameVersion.selected = 1 - version
         card(screen).performClick()
         assertTrue(Screens.await { Screens.nav(activity).currentDestination?.id == R.id.homeFragment })
-        assertEquals(version, i0_2.f)
+        assertEquals(version, GameVersion.selected)
     }
 
     @Test

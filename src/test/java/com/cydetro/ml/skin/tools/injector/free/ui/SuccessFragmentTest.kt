@@ -4,8 +4,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
-import androidx.lifecycle.i0_2
-import androidx.recyclerview.widget.g_2
+import app.config.GameVersion
+import app.config.GamePackages
 import com.cydetro.ml.skin.tools.injector.free.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -22,7 +22,7 @@ class SuccessFragmentTest {
 
     @Before
     fun setUp() {
-        i0_2.f = 1
+        GameVersion.selected = 1
         // Reached from the download screen, so a plain back would not land on Home.
         host = ScreenHost(R.id.successFragment, null, via = R.id.downloadFragment)
     }
@@ -37,13 +37,13 @@ class SuccessFragmentTest {
         tap(R.id.buttonOpenGame)
         assertEquals("The game is not installed", ShadowToast.getTextOfLatestToast())
 
-        val game = ComponentName(g_2.a(1), "Main")
+        val game = ComponentName(GamePackages.forVersion(1), "Main")
         shadowOf(host.activity.packageManager).apply {
             addActivityIfNotPresent(game)
             addIntentFilterForActivity(game, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
         }
         tap(R.id.buttonOpenGame)
-        assertEquals(g_2.a(1), shadowOf(host.activity).nextStartedActivity.component!!.packageName)
+        assertEquals(GamePackages.forVersion(1), shadowOf(host.activity).nextStartedActivity.component!!.packageName)
     }
 
     @Test

@@ -13,8 +13,6 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import androidx.emoji2.text.k_2
-import androidx.emoji2.text.l_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,6 +22,8 @@ import com.cydetro.ml.skin.tools.injector.model.Package
 import com.veltelix.ads.NativeAdView
 import com.google.android.material.card.MaterialCardView
 import actions.CustomSkinAction
+import actions.EffectCardAction
+import actions.HeroCardAction
 import actions.SearchAction
 import adapter.HotSkinAdapter
 import app.ads.AdsFacade
@@ -32,9 +32,9 @@ import databinding.ContentHomeBinding
 import databinding.FragmentHomeBinding
 import app.ui.BundlesObserver
 import app.ui.FeedbackDialog
-import app.ui.HomeAdLoader
-import app.ui.HomeDataLoader
-import app.ui.HomeFeedLoader
+import app.ui.FixLagCardAction
+import app.ui.PackCardAction
+import app.ui.ResetCardAction
 import app.ui.PackageListViewModel
 import interstitial.InterstitialAds
 import app.skin.SkinFragmentArgs
@@ -347,17 +347,17 @@ class HomeFragment : Fragment(), View.OnClickListener {
         // A null view gives a null id, which matches no branch, so the tap does nothing.
         val id = view?.id
         if (id == R.id.cardViewPackSkin) {
-            runAfterInterstitial(HomeAdLoader(this))
+            runAfterInterstitial(PackCardAction(this))
         } else if (id == R.id.cardViewCustomSkin) {
             runAfterInterstitial(CustomSkinAction(this, 1))
         } else if (id == R.id.cardViewHeroSkin) {
-            runAfterInterstitial(l_2(this, 1))
+            runAfterInterstitial(HeroCardAction(this, 1))
         } else if (id == R.id.cardViewEffect) {
-            runAfterInterstitial(k_2(this, 2))
+            runAfterInterstitial(EffectCardAction(this, 2))
         } else if (id == R.id.cardViewFixLag) {
-            runAfterInterstitial(HomeFeedLoader(this))
+            runAfterInterstitial(FixLagCardAction(this))
         } else if (id == R.id.cardViewReset) {
-            runAfterInterstitial(HomeDataLoader(this))
+            runAfterInterstitial(ResetCardAction(this))
         } else if (id == R.id.ivSearch) {
             runAfterInterstitial(SearchAction(this, 1))
         } else if (id == R.id.ivRemoveAds) {

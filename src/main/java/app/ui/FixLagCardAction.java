@@ -7,25 +7,24 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.category.CategoryViewModel;
-
 import app.category.HomeLoadAction;
+
 import app.scope.ScopeNames;
 
-public final class HomeAdLoader implements Runnable {
+public final class FixLagCardAction implements Runnable {
 
     public final HomeFragment fragment;
 
-    public HomeAdLoader(HomeFragment homeFragment) {
+    public FixLagCardAction(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
     @Override
     public final void run() {
-        HomeFragment fragment = this.fragment;
         CategoryViewModel viewModel = fragment.getSkinViewModel();
-        // Ads go to a HomeLoadAction bound to this view model, and errors go to
+        // Fix lag bundles go to a HomeLoadAction bound to this view model, and errors go to
         // ScopeNames. The subscription handle is passed to the view model's disposables.
-        Disposable subscription = viewModel.repository.loadAds().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
+        Disposable subscription = viewModel.repository.loadFixLag().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
         viewModel.disposables.add(subscription);
     }
 }

@@ -1,6 +1,6 @@
 package logging
 
-abstract class Logger2(var level: LogLevel) {
+abstract class LevelLogger(var level: LogLevel) {
 
     abstract fun write(level: LogLevel, msg: String)
 

@@ -11,7 +11,7 @@ import app.di.scope.Scope
  * Saved-state ViewModel factory that creates through scope; construction throws
  * IllegalStateException when params has no owner.
  */
-internal class c0_2<T : ViewModel>(
+internal class StateViewModelFactory<T : ViewModel>(
   private val scope: Scope,
   private val params: ParametersHolder,
 ) : AbstractSavedStateViewModelFactory(

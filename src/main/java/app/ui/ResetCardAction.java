@@ -7,25 +7,24 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.category.CategoryViewModel;
-import app.category.HomeLoadAction;
 
+import app.category.HomeLoadAction;
 import app.scope.ScopeNames;
 
-public final class HomeFeedLoader implements Runnable {
+public final class ResetCardAction implements Runnable {
 
     public final HomeFragment fragment;
 
-    public HomeFeedLoader(HomeFragment homeFragment) {
+    public ResetCardAction(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
     @Override
     public final void run() {
-        HomeFragment fragment = this.fragment;
         CategoryViewModel viewModel = fragment.getSkinViewModel();
-        // Feed results go to a HomeLoadAction bound to this view model, and errors go to
+        // Original skin bundles go to a HomeLoadAction bound to this view model, and errors go to
         // ScopeNames. The subscription handle is passed to the view model's disposables.
-        Disposable subscription = viewModel.repository.loadFeed().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
+        Disposable subscription = viewModel.repository.loadOriginal().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
         viewModel.disposables.add(subscription);
     }
 }

@@ -1,12 +1,12 @@
-package androidx.lifecycle
+package app.config
 
 /** The game version chosen on the version screen: an index into R.array.game_packages. */
-class i0_2 {
+class GameVersion {
     companion object {
         @JvmField
-        var f: Int = 0
+        var selected: Int = 0
 
         @JvmField
-        val e = i0_2()
+        val instance = GameVersion()
     }
 }

@@ -1,10 +1,10 @@
-package app.core2
+package app.core
 
 import provision.Provision
 
 /**
  * Plain interface, not fun interface: Kotlin lambdas need an object expression.
  */
-interface Provider2 {
+interface ProvisionProvider {
   fun provide(): Provision
 }

@@ -11,21 +11,20 @@ import app.category.CategoryViewModel;
 import app.category.HomeLoadAction;
 import app.scope.ScopeNames;
 
-public final class HomeDataLoader implements Runnable {
+public final class PackCardAction implements Runnable {
 
     public final HomeFragment fragment;
 
-    public HomeDataLoader(HomeFragment homeFragment) {
+    public PackCardAction(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 
     @Override
     public final void run() {
-        HomeFragment fragment = this.fragment;
         CategoryViewModel viewModel = fragment.getSkinViewModel();
-        // Categories go to a HomeLoadAction bound to this view model, and errors go to
+        // Pack bundles go to a HomeLoadAction bound to this view model, and errors go to
         // ScopeNames. The subscription handle is passed to the view model's disposables.
-        Disposable subscription = viewModel.repository.loadCategories().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
+        Disposable subscription = viewModel.repository.loadPacks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HomeLoadAction(viewModel), ScopeNames.INSTANCE);
         viewModel.disposables.add(subscription);
     }
 }

@@ -1,4 +1,4 @@
-package androidx.emoji2.text
+package actions
 
 import app.category.HomeLoadAction
 import app.scope.ScopeNames
@@ -6,8 +6,8 @@ import com.cydetro.ml.skin.tools.injector.free.ui.home.HomeFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-/** Home's effect card (the app's own action, filed under this name): loads the effect bundles. */
-class k_2(private val fragment: HomeFragment, private val kind: Int) : Runnable {
+/** Home's effect card: loads the effect bundles, which then open in the category list. */
+class EffectCardAction(private val fragment: HomeFragment, private val kind: Int) : Runnable {
     override fun run() {
         val viewModel = fragment.skinViewModel
         viewModel.disposables.add(

@@ -1,8 +1,8 @@
 package app.resources
 
 /** Kinds of the remove-ads screen's leave actions. */
-object a_2 {
+object RemoveAdsLeaveKind {
     /** Leave the screen: the close button and back do the same. */
     @JvmField
-    val f0 = 0
+    val LEAVE = 0
 }
