@@ -7,7 +7,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
-internal class HandlerHolder(handler: Handler, name: String?, invokeImmediately: Boolean) : BaseBottomSheet() {
+internal class HandlerHolder(handler: Handler, name: String?, invokeImmediately: Boolean) : HandlerDispatcher() {
     private val main = handler.asCoroutineDispatcher(name).let { if (invokeImmediately) it.immediate else it }
 
     override val immediate: MainCoroutineDispatcher get() = main.immediate

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 public class LineReader implements Closeable {
 
@@ -21,7 +22,7 @@ public class LineReader implements Closeable {
       // Throwing null raises a NullPointerException, so a null charset fails before the encoding
       // check.
       throw null;
-    } else if (!charset.equals(Encodings.SUPPORTED)) {
+    } else if (!charset.equals(StandardCharsets.US_ASCII)) {
       throw new IllegalArgumentException("Unsupported encoding");
     } else {
       stream = in;

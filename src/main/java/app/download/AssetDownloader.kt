@@ -10,14 +10,13 @@ import app.core.ReleaseCallback
 import app.core.ResultCallbackRunner
 import app.core.WorkerPool
 import app.flags.FeatureFlags
-import app.http.CookieStore
-import app.state.Sentinel
 import app.support.ConfigSource
-import app.support.FlagRegistry
-import app.tasks.Task
-import app.tasks.TaskContinuation
 import com.cydetro.ml.skin.tools.injector.free.R
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
 import io.reactivex.rxjava3.disposables.Disposable
+import okhttp3.Cookie
+import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import java.io.File
 import java.io.FileOutputStream
@@ -31,23 +30,22 @@ import java.net.URL
  * Implements several callback interfaces with fixed results; the companion holds the download
  * helpers.
  */
-class AssetDownloader : CookieStore, ReleaseCallback, TaskContinuation, ConfigSource {
+class AssetDownloader : CookieJar, ReleaseCallback, Continuation<Any?, Any>, ConfigSource {
 
   /**
    * Always returns -1, whatever job is.
    */
-  override fun then(job: Task): Any {
-    val sentinel = Sentinel.INSTANCE
+  override fun then(job: Task<Any?>): Any {
     return -1
   }
 
   /**
    * Cookies are never stored, and loading always gives an empty list.
    */
-  override fun saveCookies(url: HttpUrl, cookies: List<Any?>) {
+  override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
   }
 
-  override fun loadCookies(url: HttpUrl): List<Any?> {
+  override fun loadForRequest(url: HttpUrl): List<Cookie> {
     return emptyList()
   }
 
@@ -59,15 +57,14 @@ class AssetDownloader : CookieStore, ReleaseCallback, TaskContinuation, ConfigSo
   }
 
   override fun getConfig(): Any {
-    val flag = FlagRegistry.longFlag
     return FeatureFlags.instance.supplier.get().value()
   }
 
   companion object {
     val attributes = intArrayOf(
-      16842948,
-        16842987,
-        16842993,
+      android.R.attr.orientation,
+        android.R.attr.clipToPadding,
+        android.R.attr.descendantFocusability,
         R.attr.fastScrollEnabled,
         R.attr.fastScrollHorizontalThumbDrawable,
         R.attr.fastScrollHorizontalTrackDrawable,

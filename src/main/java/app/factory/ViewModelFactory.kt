@@ -5,17 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 
 import org.koin.core.scope.Scope
 
-import org.koin.core.parameter.ParametersDefinition
-
-import org.koin.core.qualifier.Qualifier
-
-import shared.ParameterBundle
+import org.koin.androidx.viewmodel.ViewModelParameter
 
 import kotlin.reflect.KClass
 
 class ViewModelFactory<T: ViewModel>(
     val creator: Scope,
-    val arguments: ParameterBundle
+    val arguments: ViewModelParameter<*>
     ) : ViewModelProvider.Factory {
 
     /**
@@ -24,7 +20,7 @@ class ViewModelFactory<T: ViewModel>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>) =
-        creator.get(arguments.type as KClass<T>,
-            arguments.qualifier as Qualifier,
-            arguments.parameters as ParametersDefinition) as T
+        creator.get(arguments.clazz as KClass<T>,
+            arguments.qualifier,
+            arguments.parameters) as T
 }

@@ -12,7 +12,7 @@ internal object MainHandlerProvider {
 
     // built once when the class loads; any failure leaves it null
     @JvmField
-    val main: BaseBottomSheet? = runCatching {
+    val main: HandlerDispatcher? = runCatching {
         HandlerHolder(
             createHandler(android.os.Looper.getMainLooper(), true),
             null,

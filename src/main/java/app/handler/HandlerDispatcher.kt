@@ -5,4 +5,4 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 /**
  * Base type for main-thread coroutine dispatchers such as HandlerHolder.
  */
-internal abstract class BaseBottomSheet : MainCoroutineDispatcher()
+internal abstract class HandlerDispatcher : MainCoroutineDispatcher()
