@@ -1,21 +1,13 @@
 // Stand-ins for kotlinx.coroutines internals (no public equivalent) that app.util.DnsResolver
-// uses: a result with its cancellation handler, the job element it checks, the thread's
-// unconfined event loop, and the undispatched-coroutine hook (none is ever attached here).
+// uses: a result with its cancellation handler, the thread's unconfined event loop, and the
+// undispatched-coroutine hook (none is ever attached here).
 package concurrency
 
 import continuations.Resumable
 import lambdas.Handler
-import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
 
 class CancellableResult(val result: Any?, val onCancellation: Handler)
-
-interface JobHandle : CoroutineContext.Element {
-    fun isActive(): Boolean
-    fun getCancellationException(): CancellationException
-
-    companion object Key : CoroutineContext.Key<JobHandle>
-}
 
 object ThreadLoops {
     private val loops = ThreadLocal.withInitial { EventLoop() }

@@ -1,7 +1,6 @@
 package app.util
 
 import concurrency.CancellableResult
-import concurrency.JobHandle
 import concurrency.ThreadLoops
 import concurrency.UndispatchedJob
 import concurrency.UndispatchedSupport
@@ -9,6 +8,9 @@ import concurrency.UndispatchedSupport
 import config.ConfigFlags
 
 import continuations.Resumable
+
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 import flags.FlagSupplier
 import flags.Marker
@@ -58,6 +60,7 @@ class DnsResolver : Dns, ValueCallback, FlagSupplier {
          * running it on the current thread's event loop.
          */
         @JvmStatic
+        @OptIn(InternalCoroutinesApi::class)
         fun resumeCancellableWith(continuation: Resumable, result: Any?, onCancellation: Handler?, mode: Int) {
             // Only a DispatchedResumable can be dispatched. Any other continuation resumes right
             // away on the calling thread.
@@ -82,12 +85,12 @@ class DnsResolver : Dns, ValueCallback, FlagSupplier {
                         // decremented on every exit path.
                         eventLoop.incrementUseCount(true)
                         try {
-                            val job = continuation.context.get(JobHandle.Key)
+                            val job = continuation.context.get(Job.Key)
                             val cancelled: Boolean
                             // An inactive job makes the continuation resume with a value built
                             // from the cancellation cause instead of result. For a
                             // CancellableResult state, its handler runs first.
-                            if (job != null && !job.isActive()) {
+                            if (job != null && !job.isActive) {
                                 val cause = job.getCancellationException()
                                 if (state is CancellableResult) {
                                     state.onCancellation.handle(cause)
