@@ -8,7 +8,7 @@ public final class AdInfoMessage extends LiteMessage<AdInfoMessage, AdInfoBuilde
         return (byte) 1;
       }
       case 2: {
-        return new MessageInfo(AdInfoMessage.defaultInstance, "", (Object[]) new Object[] { "", "", AdInfoVerifier.INSTANCE });
+        return new MessageInfo(AdInfoMessage.defaultInstance, "", new Object[] { "", "", AdInfoVerifier.INSTANCE });
       }
       case 4: {
         return new AdInfoBuilder();

@@ -1,6 +1,5 @@
 package app.core;
 
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 import java.util.Objects;
@@ -26,7 +25,7 @@ public final class ExecutorProvider implements InstanceFactory {
                 return new ListenerExecutor<>(listener, executor);
             }
             case 3:
-                return new PackageDetails((ApplicationInfo) ((ApplicationInfoProvider) this.firstFactory).get(), (PackageInfo) this.secondFactory.get());
+                return new PackageDetails(((ApplicationInfoProvider) this.firstFactory).get(), (PackageInfo) this.secondFactory.get());
             default:
                 return new SourceBundle(new DefaultSource(), ((SourceConfigProvider) this.secondFactory).get());
         }
