@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.skin.ImageCoverFragment
 
 /** The skin preview pager: one ImageCoverFragment per image address. */
-class ViewPaperAdapter(activity: FragmentActivity, private val images: List<String>) :
+class ViewPagerAdapter(activity: FragmentActivity, private val images: List<String>) :
     FragmentStateAdapter(activity) {
 
     override fun getItemCount() = images.size
