@@ -3,6 +3,6 @@
 package l4;
 
 public abstract class c_2 {
-    public void c(l_2 error) {
+    public void c(com.google.android.gms.ads.LoadAdError error) {
     }
 }

@@ -1,8 +1,8 @@
 package ads
 
-import l4.f_2
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Builder with no settings of its own, used for interstitial load requests.
  */
-class DefaultAdRequestBuilder : f_2.a_2()
+class DefaultAdRequestBuilder : AdRequest.Builder()

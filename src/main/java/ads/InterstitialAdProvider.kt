@@ -4,15 +4,17 @@ import adapi.InterstitialAdSource
 import adapi.InterstitialLoadCallback
 import adapi.InterstitialShowCallback
 import android.app.Activity
-import l4.f_2
-import l4.k_2
-import l4.l_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
  * Without an adUnitId, load does nothing and show reports dismissal at once.
  */
 class InterstitialAdProvider(val adUnitId: String?) : InterstitialAdSource {
-    private var interstitialAd: u4.a_2? = null
+    private var interstitialAd: InterstitialAd? = null
     private var callback: InterstitialLoadCallback? = null
 
     override fun show(
@@ -22,8 +24,8 @@ class InterstitialAdProvider(val adUnitId: String?) : InterstitialAdSource {
         val ad = interstitialAd
         // With no loaded ad, the caller is told the ad was dismissed, so its flow still moves on.
         if (adUnitId != null && ad != null) {
-            ad.d(activity)
-            interstitialAd?.b(AdLoadCallback(showCallback, this))
+            ad.show(activity)
+            interstitialAd?.setFullScreenContentCallback(ShowCallback(showCallback, this))
             return
         }
         showCallback.onAdDismissed()
@@ -36,19 +38,19 @@ class InterstitialAdProvider(val adUnitId: String?) : InterstitialAdSource {
         // Kept in a field, so a load result reaches whichever callback the most recent load set.
         callback = loadCallback
         adUnitId?.let {
-            u4.a_2.a(
+            InterstitialAd.load(
                 activity,
                 it,
-                f_2(DefaultAdRequestBuilder()),
-                object : u4.b_2() {
-                    override fun a(loadError: l_2) {
+                DefaultAdRequestBuilder().build(),
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdFailedToLoad(loadError: LoadAdError) {
                         // Drop any earlier ad so that show falls back to reporting dismissal.
                         interstitialAd = null
-                        callback?.onAdFailedToLoad(loadError.b)
+                        callback?.onAdFailedToLoad(loadError.message)
                     }
 
-                    override fun b(ad: Any?) {
-                        interstitialAd = ad as u4.a_2
+                    override fun onAdLoaded(ad: InterstitialAd) {
+                        interstitialAd = ad
                         callback?.onAdLoaded(this@InterstitialAdProvider)
                     }
                 },
@@ -57,19 +59,19 @@ class InterstitialAdProvider(val adUnitId: String?) : InterstitialAdSource {
         return this
     }
 
-    class AdLoadCallback(
+    class ShowCallback(
         private val showCallback: InterstitialShowCallback,
         private val provider: InterstitialAdProvider,
-    ) : k_2() {
-        override fun a() {
+    ) : FullScreenContentCallback() {
+        override fun onAdDismissedFullScreenContent() {
             showCallback.onAdDismissed()
         }
 
-        override fun b(adError: l4.a_2) {
-            showCallback.onAdFailedToShow(adError.b)
+        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+            showCallback.onAdFailedToShow(adError.message)
         }
 
-        override fun c() {
+        override fun onAdShowedFullScreenContent() {
             showCallback.onAdShown()
             // Cleared once shown, so the same ad is never shown twice and a new load is needed.
             provider.interstitialAd = null

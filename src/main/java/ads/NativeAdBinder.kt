@@ -10,7 +10,7 @@ import app.core.RequestParcels
 import com.veltelix.ads.NativeAdView
 import com.google.android.gms.ads.nativead.MediaView
 import com.cydetro.ml.skin.tools.injector.free.R
-import l4.l_2
+import com.google.android.gms.ads.LoadAdError
 import app.core.b02
 import app.core.b5_2
 import app.core.ec_2
@@ -201,8 +201,8 @@ class NativeAdBinder(val adUnitId: String?) : NativeAdSource {
      * Only load failures are forwarded here; loaded ads go through NativeAdLoadedListener.
      */
     class NativeAdLoadListener(private val callback: NativeLoadCallback?) : l4.c_2() {
-        override fun c(adError: l_2) {
-            callback?.onAdFailedToLoad(adError.b)
+        override fun c(adError: LoadAdError) {
+            callback?.onAdFailedToLoad(adError.message)
         }
     }
 

@@ -12,14 +12,14 @@ import androidx.lifecycle.OnLifecycleEvent
 
 import analytics.ConsentManager
 
-import admanager.ManagerAdQuery
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
 
-import adsdk.LoadFailure
+import com.google.android.gms.ads.LoadAdError
 
 import app.ads.AdsFacade
 import app.ads.LoadCallback
 
-import appopen.OpenAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 import config.AppOpenConfig
 
@@ -35,8 +35,8 @@ class AdxOpenAppManager(
     val application: Application
 ) : Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
-    var appOpenAd: OpenAd? = null
-    var loadCallback: OpenAd.LoadListener? = null
+    var appOpenAd: AppOpenAd? = null
+    var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     var loadTime = 0L
     var currentActivity: Activity? = null
     var adUnitId: String? = null
@@ -46,7 +46,7 @@ class AdxOpenAppManager(
         application.registerActivityLifecycleCallbacks(this)
     }
 
-    fun loadAd(adUnitId: String?, callback: LoadCallback<OpenAd>?) {
+    fun loadAd(adUnitId: String?, callback: LoadCallback<AppOpenAd>?) {
         // The also runs even when callback is null, so a null unit id always returns here; past
         // this line adUnitId is non-null.
         adUnitId ?: callback?.onFailure(NullPointerException("Unit id is null or empty"))
@@ -58,28 +58,28 @@ class AdxOpenAppManager(
             appOpenAd?.let { callback?.onSuccess(it) }
             return
         }
-        loadCallback = object : OpenAd.LoadListener() {
-            override fun onLoadFailed(error: LoadFailure) {
+        loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 // Clearing the unit id stops onStart from retrying until loadAd is called again
                 // with an id.
                 this@AdxOpenAppManager.adUnitId = null
-                callback?.onFailure(NullPointerException("Load ad error ${error?.message}"))
+                callback?.onFailure(NullPointerException("Load ad error ${loadAdError.message}"))
             }
 
-            override fun onLoaded(openAd: OpenAd) {
+            override fun onAdLoaded(openAd: AppOpenAd) {
                 appOpenAd = openAd
                 // Marks when this ad arrived; isAdAvailable measures its age from here.
                 loadTime = Date().time
                 callback?.onSuccess(openAd)
             }
         }
-        val request = ManagerAdQuery(ManagerAdQuery.Builder())
+        val request = AdManagerAdRequest.Builder().build()
         // Load an ad.
-        OpenAd.load(
+        AppOpenAd.load(
             application,
             adUnitId,
             request,
-            1,
+            AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             loadCallback!!
         )
     }
@@ -135,7 +135,7 @@ class AdxOpenAppManager(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         if (!isAdShowing && isAdAvailable()) {
-            appOpenAd?.setContentCallback(AdxContentCallback(this))
+            appOpenAd?.setFullScreenContentCallback(AdxContentCallback(this))
             // Shown 300 ms later on the main thread, on whichever activity is current then.
             Handler(Looper.getMainLooper()).postDelayed({
                 currentActivity?.let { appOpenAd?.show(it) }
