@@ -4,6 +4,7 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -21,7 +22,7 @@ public class o1_2 {
     public boolean d;
     /** Initialised. */
     public boolean e;
-    public l4.o_2 f;
+    public RequestConfiguration f;
     public m1_2 g;
     final InitializationStatus status = new InitializationStatus() {};
 

@@ -5,7 +5,9 @@ package app.core;
 
 import android.os.RemoteException;
 
-public class te extends y4.b_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class te extends NativeAd {
     public final Assets a;
     public final se c;
     private final String advertiser;
@@ -16,9 +18,9 @@ public class te extends y4.b_2 {
         this.c = icon;
     }
 
-    @Override public String a() { return advertiser; }
-    @Override public Double b() { return null; }
-    @Override public String c() { return null; }
+    @Override public String getAdvertiser() { return advertiser; }
+    @Override public Double getStarRating() { return null; }
+    @Override public String getStore() { return null; }
     @Override public String getHeadline() { return a.headline; }
     @Override public String getBody() { return a.body; }
 

@@ -34,7 +34,7 @@ public class wz1 {
         @Override
         public void load(i1_2 request) {
             if (unitId == null || unitId.isEmpty()) {
-                if (adListener != null) adListener.a.c(new com.google.android.gms.ads.LoadAdError(1, "Invalid ad unit id"));
+                if (adListener != null) adListener.a.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(1, "Invalid ad unit id"));
                 return;
             }
             Log.i("AdStandIn", "native loaded " + unitId);

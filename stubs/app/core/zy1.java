@@ -1,10 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's ad-listener wrapper (minified name).
 package app.core;
 
-public class zy1 {
-    public final l4.c_2 a;
+import com.google.android.gms.ads.AdListener;
 
-    public zy1(l4.c_2 a) {
+public class zy1 {
+    public final AdListener a;
+
+    public zy1(AdListener a) {
         this.a = a;
     }
 }

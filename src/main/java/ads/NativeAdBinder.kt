@@ -8,7 +8,10 @@ import android.text.TextUtils
 import android.view.View
 import app.core.RequestParcels
 import com.veltelix.ads.NativeAdView
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.google.android.gms.ads.LoadAdError
 import app.core.b02
@@ -29,7 +32,7 @@ import app.core.zy1
  * populate does nothing until nativeAd is set and adUnitId is non-null.
  */
 class NativeAdBinder(val adUnitId: String?) : NativeAdSource {
-    var nativeAd: y4.b_2? = null
+    var nativeAd: NativeAd? = null
 
     override fun populate(adView: NativeAdView) {
         // Any exception while binding is printed and swallowed, which can leave the view partly
@@ -37,8 +40,8 @@ class NativeAdBinder(val adUnitId: String?) : NativeAdSource {
         try {
             nativeAd?.let { nativeAd ->
                 adUnitId?.let {
-                    var secondaryText: String? = nativeAd.c()
-                    val tertiaryText: String? = nativeAd.a()
+                    var secondaryText: String? = nativeAd.getStore()
+                    val tertiaryText: String? = nativeAd.getAdvertiser()
                     // This cast is outside the RemoteException handlers, so a type mismatch
                     // reaches the outer catch.
                     val googleNativeAd = nativeAd as te
@@ -69,7 +72,7 @@ class NativeAdBinder(val adUnitId: String?) : NativeAdSource {
                                 null
                             }
                         }
-                    val starRating: Double? = nativeAd.b()
+                    val starRating: Double? = nativeAd.getStarRating()
                     val icon: se? = googleNativeAd.c
 
                     val gmsAdView =
@@ -179,14 +182,14 @@ class NativeAdBinder(val adUnitId: String?) : NativeAdSource {
             a1.e_2.v("Failed to specify native ad options", e)
         }
 
-        val adLoader: l4.e_2 =
+        val adLoader: AdLoader =
             try {
-                l4.e_2(activity, loaderService.c(), RequestParcels.d)
+                AdLoader(activity, loaderService.c(), RequestParcels.d)
             } catch (e: RemoteException) {
                 // If the build fails, a loader is still made from a v1_2 object, so a request is
                 // always sent.
                 a1.e_2.s("Failed to build AdLoader.", e)
-                l4.e_2(activity, v1_2(w1_2()), RequestParcels.d)
+                AdLoader(activity, v1_2(w1_2()), RequestParcels.d)
             }
 
         val requestBuilder = h1_2()
@@ -200,8 +203,8 @@ class NativeAdBinder(val adUnitId: String?) : NativeAdSource {
     /**
      * Only load failures are forwarded here; loaded ads go through NativeAdLoadedListener.
      */
-    class NativeAdLoadListener(private val callback: NativeLoadCallback?) : l4.c_2() {
-        override fun c(adError: LoadAdError) {
+    class NativeAdLoadListener(private val callback: NativeLoadCallback?) : AdListener() {
+        override fun onAdFailedToLoad(adError: LoadAdError) {
             callback?.onAdFailedToLoad(adError.message)
         }
     }

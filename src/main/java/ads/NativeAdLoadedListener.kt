@@ -9,7 +9,7 @@ class NativeAdLoadedListener(
     private val callback: NativeLoadCallback?,
 ) : NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
-        binder.nativeAd = ad as y4.b_2
+        binder.nativeAd = ad
         callback?.onAdLoaded(binder)
     }
 }

@@ -71,7 +71,7 @@ class AdsJobsTest {
         assertEquals(View.VISIBLE, slot.visibility)
         assertEquals("Stand-in ad", slot.primaryView.text.toString())
         // A rated ad shows its stars.
-        NativeAdBinder("unit").apply { nativeAd = object : te("Rated", "Body", "Open", "Ads", null) { override fun b() = 4.0 } }
+        NativeAdBinder("unit").apply { nativeAd = object : te("Rated", "Body", "Open", "Ads", null) { override fun getStarRating() = 4.0 } }
             .populate(slot)
         assertEquals(4f, slot.ratingBar.rating)
 

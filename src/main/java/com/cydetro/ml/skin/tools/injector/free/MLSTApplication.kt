@@ -16,7 +16,7 @@ import core.CoreModule
 import feature.FeatureModule
 import listeners.InitCompleteListener
 import app.moreapps.MoreAppsModule
-import l4.o_2
+import com.google.android.gms.ads.RequestConfiguration
 import n5.b_2
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -172,7 +172,7 @@ open class MLSTApplication : Application() {
         if (configuredIds != null) {
             testDeviceIds.addAll(configuredIds)
         }
-        val requestConfiguration = o_2(-1, -1, null, testDeviceIds)
+        val requestConfiguration = RequestConfiguration(-1, -1, null, testDeviceIds)
         val settingManager = o1_2.a()
         // Uses the same lock as the init block above, so this write cannot interleave with it.
         synchronized(settingManager.b) {
