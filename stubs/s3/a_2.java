@@ -9,7 +9,7 @@ import analytics.session.ActivityLifecycleTracker;
 import analytics.session.ActivitySessionTracker;
 import analytics.session.AgentCore;
 import analytics.session.ExceptionReporter;
-import analytics2.EventLogger;
+import analytics.sdk.EventLogger;
 
 /**
  * Stand-in for the analytics SDK's agent entry (minified name): the agent is {@link AgentCore};

@@ -1,6 +1,6 @@
 package analytics.session;
 
-import analytics2.ClassEqualityBase;
+import analytics.sdk.ClassEqualityBase;
 
 /**
  * Stand-in for the analytics SDK's provider container (minified name): the data providers the

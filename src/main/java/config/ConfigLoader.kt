@@ -2,7 +2,7 @@ package config
 
 import analytics.AdsSettings
 import analytics.session.ConfigStore
-import analytics2.RemoteConfig
+import analytics.sdk.RemoteConfig
 import android.app.Activity
 
 /**

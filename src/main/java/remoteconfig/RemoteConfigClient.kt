@@ -1,7 +1,7 @@
 package remoteconfig
 
 import android.app.Activity
-import analytics2.RemoteConfig
+import analytics.sdk.RemoteConfig
 import config.ConfigLoader
 
 /** The splash's handle on the remote config: the loader that runs once the config is in. */

@@ -3,7 +3,7 @@ package analytics.session;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import analytics2.EventLogger;
+import analytics.sdk.EventLogger;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package analytics.session;
 
-import analytics2.ClassEqualityBase;
+import analytics.sdk.ClassEqualityBase;
 import b0.f_2;
 
 /** ConsentFrameSender will send the consent frame on consent updated event */

@@ -3,7 +3,7 @@ package com.cydetro.ml.skin.tools.injector.free.ui.splash
 import analytics.AdsSettings
 import analytics.session.ConfigStore
 import analytics.session.s1_2
-import analytics2.RemoteConfig
+import analytics.sdk.RemoteConfig
 import com.cydetro.ml.skin.tools.injector.free.MainActivity
 import com.cydetro.ml.skin.tools.injector.free.R
 import com.cydetro.ml.skin.tools.injector.free.ui.Screens

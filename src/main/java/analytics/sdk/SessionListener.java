@@ -1,4 +1,4 @@
-package analytics2;
+package analytics.sdk;
 
 /**
  * The interface has no default methods, so an implementer must handle all four callbacks.

@@ -1,4 +1,4 @@
-package analytics2;
+package analytics.sdk;
 
 public abstract class ClassEqualityBase {
   public ClassEqualityBase() {
@@ -14,7 +14,6 @@ public abstract class ClassEqualityBase {
       return false;
     }
     else {
-      final ClassEqualityBase other = (ClassEqualityBase) obj;
       return true;
     }
 

@@ -1,4 +1,4 @@
-package analytics2;
+package analytics.sdk;
 
 import android.os.SystemClock;
 import androidx.annotation.NonNull;

@@ -1,4 +1,4 @@
-package analytics2;
+package analytics.sdk;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -83,15 +83,15 @@ public final class RemoteConfig {
 					ConfigValue.localeKey = Locale.getDefault().toString();
 					ConfigValue.languageKey = Locale.getDefault().getLanguage();
 				}
-				JSONObject obj = (JSONObject) configValue.value;
+				JSONObject localized = (JSONObject) configValue.value;
 				// Lookup order is full locale such as "en_US", then language "en", then "default".
 				// optString returns an empty string when "default" is absent too.
-				value = obj.optString(ConfigValue.localeKey, null);
+				value = localized.optString(ConfigValue.localeKey, null);
 				if(value == null) {
-					value = obj.optString(ConfigValue.languageKey, null);
+					value = localized.optString(ConfigValue.languageKey, null);
 				}
 				if(value == null) {
-					value = obj.optString("default");
+					value = localized.optString("default");
 				}
 			} else {
 				value = (String) rawValue;
