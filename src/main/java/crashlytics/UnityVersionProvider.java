@@ -33,9 +33,9 @@ public class UnityVersionProvider implements VersionProvider {
                 unityVersion = resources.getString(resId);
                 unityVersionResolved = true;
 
-                String str = "Unity Editor version is: " + unityVersion;
+                String message = "Unity Editor version is: " + unityVersion;
                 if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-                    Log.v("FirebaseCrashlytics", str, null);
+                    Log.v("FirebaseCrashlytics", message, null);
                 }
             }
             return unityVersion;

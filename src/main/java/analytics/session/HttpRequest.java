@@ -63,36 +63,29 @@ public class HttpRequest extends BaseTask {
         if (isCancelled()) {
             return;
         }
-        ReportRequest.ListenerWrapper p;
-        p = (ReportRequest.ListenerWrapper) l;
+        ReportRequest.ListenerWrapper wrapper = (ReportRequest.ListenerWrapper) l;
 
-        final ReportRequest req = p.event;
+        final ReportRequest req = wrapper.event;
         if (req.callback != null && !req.isCancelled()) {
-            ReportRequest.BodyProvider callback = req.callback;
-            Object resp = req.responseBody;
-
-            ReportSender.SendSuccessCallback l2 = (ReportSender.SendSuccessCallback) callback;
-            String response = (String) resp;
+            ReportSender.SendSuccessCallback sendCallback = (ReportSender.SendSuccessCallback) req.callback;
+            String response = (String) req.responseBody;
             int code = req.responseCode;
 
             // Every non-200 code posts an error callback first. For example, 400 posts an error
             // and then a sent callback, while 500 posts an error and then a retry.
             if (code != 200) {
-                l2.sender.post(new ReportSender.SendSuccessCallback.SendErrorCallback(l2, code, response));
+                sendCallback.sender.post(new ReportSender.SendSuccessCallback.SendErrorCallback(sendCallback, code, response));
             }
 
             if (code == 200 || code == 400) {
-                f_2.e(5, l2.sender.tag, "Analytics report sent to " + l2.url);
-                ReportSender outer = l2.sender;
-                String text = l2.text;
-                String body = l2.body;
-                outer.post(new ReportSender.ReportSentCallback(outer, code, text, body));
-                l2.sender.finishSending();
+                f_2.e(5, sendCallback.sender.tag, "Analytics report sent to " + sendCallback.url);
+                ReportSender outer = sendCallback.sender;
+                outer.post(new ReportSender.ReportSentCallback(outer, code, sendCallback.text, sendCallback.body));
+                sendCallback.sender.finishSending();
             } else {
-                f_2.e(5, l2.sender.tag, "Analytics report sent with error " + l2.url);
-                ReportSender outer = l2.sender;
-                String text = l2.text;
-                outer.post(new ReportSender.ReportRetryCallback(outer, text));
+                f_2.e(5, sendCallback.sender.tag, "Analytics report sent with error " + sendCallback.url);
+                ReportSender outer = sendCallback.sender;
+                outer.post(new ReportSender.ReportRetryCallback(outer, sendCallback.text));
             }
         }
     }
