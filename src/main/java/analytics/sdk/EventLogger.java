@@ -1,5 +1,6 @@
 package analytics.sdk;
 
+import android.util.Log;
 import android.os.SystemClock;
 import androidx.annotation.NonNull;
 
@@ -23,13 +24,13 @@ public final class EventLogger {
     // Only a null eventId stops recording; it returns 1 without calling the core.
     if (eventId == null) {
      
-      f_2.e(6, "FlurryAgent", "String eventId passed to logEvent was null.");
+      f_2.e(Log.ERROR, "FlurryAgent", "String eventId passed to logEvent was null.");
       return 1;
     }
 
     // Null parameters are only logged; the event is still recorded with null.
     if (parameters == null) {
-      f_2.e(4, "FlurryAgent","String parameters passed to logEvent was null.");
+      f_2.e(Log.INFO, "FlurryAgent","String parameters passed to logEvent was null.");
     }
     
     // Passes both wall-clock time and elapsedRealtime, which keeps counting monotonically when the
@@ -57,7 +58,7 @@ public final class EventLogger {
 
      // Before initialization the error is only written to the debug log and is never submitted.
      if (!AgentCore.initialized.get()) {
-       f_2.e(2, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
+       f_2.e(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
      } else {
        Throwable throwable = new Throwable(message);
        throwable.setStackTrace(stackTraceElements);

@@ -2,6 +2,7 @@ package analytics.session;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.util.Log;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -61,10 +62,10 @@ public final class ActivitySessionTracker {
             session.parameters.put("fl.start.time", Long.toString(session.startTime));
             Map<String, String> parameters = session.parameters;
             if(eventName == null) {
-               f_2.e(6, "FlurryAgent", "String eventId passed to logEvent was null.");
+               f_2.e(Log.ERROR, "FlurryAgent", "String eventId passed to logEvent was null.");
             } else {
                if(parameters == null) {
-                  f_2.e(4, "FlurryAgent", "String parameters passed to logEvent was null.");
+                  f_2.e(Log.INFO, "FlurryAgent", "String parameters passed to logEvent was null.");
                }
 
                AgentCore.getInstance().logEvent(eventName, parameters, true, true, System.currentTimeMillis(), SystemClock.elapsedRealtime());
@@ -98,7 +99,7 @@ public final class ActivitySessionTracker {
             // When the agent is not initialized the event is not ended, but the session is still
             // marked inactive below.
             if(!AgentCore.initialized.get()) {
-               f_2.e(2, "FlurryAgentImpl", "Invalid call to endTimedEvent. Flurry is not initialized");
+               f_2.e(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to endTimedEvent. Flurry is not initialized");
             } else {
                long timestamp = System.currentTimeMillis();
                long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -1,5 +1,6 @@
 package analytics.session;
 
+import android.util.Log;
 import analytics.sdk.ClassEqualityBase;
 import b0.f_2;
 
@@ -10,7 +11,7 @@ public final class ConsentFrameSender implements EventListener<ClassEqualityBase
         // A null consent sends nothing; any other value sends the same frame, since its content is
         // never read.
         if (clientConsent == null) {
-            f_2.e(2, "ConsentFrame", "Consent is null, do not send the frame.");
+            f_2.e(Log.VERBOSE, "ConsentFrame", "Consent is null, do not send the frame.");
             return;
         }
         GdprScopePayload gdprScopePayload = new GdprScopePayload(false, null);

@@ -3,6 +3,7 @@ package analytics.session;
 import android.net.TrafficStats;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.net.StageNames;
 import http.HttpFlags;
@@ -78,12 +79,12 @@ public class HttpRequest extends BaseTask {
             }
 
             if (code == 200 || code == 400) {
-                f_2.e(5, sendCallback.sender.tag, "Analytics report sent to " + sendCallback.url);
+                f_2.e(Log.WARN, sendCallback.sender.tag, "Analytics report sent to " + sendCallback.url);
                 ReportSender outer = sendCallback.sender;
                 outer.post(new ReportSender.ReportSentCallback(outer, code, sendCallback.text, sendCallback.body));
                 sendCallback.sender.finishSending();
             } else {
-                f_2.e(5, sendCallback.sender.tag, "Analytics report sent with error " + sendCallback.url);
+                f_2.e(Log.WARN, sendCallback.sender.tag, "Analytics report sent with error " + sendCallback.url);
                 ReportSender outer = sendCallback.sender;
                 outer.post(new ReportSender.ReportRetryCallback(outer, sendCallback.text));
             }

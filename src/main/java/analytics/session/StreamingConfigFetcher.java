@@ -1,5 +1,6 @@
 package analytics.session;
 
+import android.util.Log;
 import b0.f_2;
 
 public final class StreamingConfigFetcher extends BaseConfigFetcher {
@@ -28,7 +29,7 @@ public final class StreamingConfigFetcher extends BaseConfigFetcher {
       if (SdkContext.getInstance().idProvider.isReady()) {
          this.startFetch();
       } else {
-         f_2.e(3, "StreamingConfigFetcher", "Waiting for ID provider.");
+         f_2.e(Log.DEBUG, "StreamingConfigFetcher", "Waiting for ID provider.");
          SdkContext.getInstance().idProvider.addListener(this.idListener);
       }
 

@@ -1,5 +1,6 @@
 package analytics.session;
 
+import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +18,7 @@ public final class VariantIdsFrame extends BaseFrame {
     */
    public static void send(List<Variant> variants) {
       if(variants.size() == 0) {
-         f_2.e(2, "VariantIdsFrame", "Variant list is empty, do not send the frame.");
+         f_2.e(Log.VERBOSE, "VariantIdsFrame", "Variant list is empty, do not send the frame.");
       } else {
          ArrayList list = new ArrayList();
          Iterator iterator = variants.iterator();

@@ -36,15 +36,15 @@ public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // Reads the attribute at index 0 of the styleable. Recycling in finally releases the
-        // TypedArray even if reading throws.
+        // Reads the adLayout attribute. Recycling in finally releases the TypedArray even if reading
+        // throws.
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.NativeAdView,
                 0, 0);
 
         try {
             // When the attribute is not set, the AdMob native ad layout is inflated.
             layoutId = typedArray.getResourceId(
-                    0, R.layout.admob_native_ad_view);
+                    R.styleable.NativeAdView_adLayout, R.layout.admob_native_ad_view);
         } finally {
             typedArray.recycle();
         }
