@@ -8,10 +8,8 @@ import java.io.OutputStream;
 public final class ByteArrayCodec implements BodyWriter<byte[]> {
    @Override
    public final void write(OutputStream stream, byte[] value) throws IOException {
-      byte[] bytes = (byte[])value;
-      if(stream != null && bytes != null) {
-         int length = bytes.length;
-         stream.write(bytes, 0, length);
+      if(stream != null && value != null) {
+         stream.write(value, 0, value.length);
       }
 
    }
