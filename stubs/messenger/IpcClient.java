@@ -9,12 +9,13 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import b6.i_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class IpcClient {
     public final Map<String, Object> pendingResponses = new HashMap<>();
 
-    public i_2<Bundle> send(Bundle request) {
-        return new i_2<>(null, new IOException("No messaging service"));
+    public Task<Bundle> send(Bundle request) {
+        return Tasks.forException(new IOException("No messaging service"));
     }
 }

@@ -3,40 +3,17 @@
 // its outcome, which a failure completes.
 package messenger;
 
-import b6.i_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class IpcRequest<T> {
     public final int requestId;
-    public final Completion<T> completionSource = new Completion<>();
+    public final TaskCompletionSource<T> completionSource = new TaskCompletionSource<>();
 
     public IpcRequest(int requestId) {
         this.requestId = requestId;
     }
 
     public void fail(IpcException error) {
-        completionSource.a.error = error;
-    }
-
-    public static final class Completion<T> {
-        public final Pending<T> a = new Pending<>();
-    }
-
-    /** A task that is not done until a failure is set. */
-    public static final class Pending<T> extends i_2<T> {
-        volatile Exception error;
-
-        Pending() {
-            super(null, null);
-        }
-
-        @Override
-        public boolean l() {
-            return false;
-        }
-
-        @Override
-        public Exception g() {
-            return error;
-        }
+        completionSource.setException(error);
     }
 }

@@ -3,14 +3,14 @@
 // it is.
 package analytics.session;
 
-import b6.a_2;
-import b6.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
-public final class q0_2 implements a_2 {
+public final class q0_2 implements Continuation {
     public static final q0_2 b = new q0_2();
 
     @Override
-    public Object b(i_2 task) {
+    public Object then(Task task) {
         return task;
     }
 }

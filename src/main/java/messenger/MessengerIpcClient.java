@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import b6.i_2;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
 
 public final class MessengerIpcClient {
@@ -44,7 +44,7 @@ public final class MessengerIpcClient {
         return instance;
     }
 
-    public final synchronized <T> i_2<T> sendRequest(IpcRequest<T> request) {
+    public final synchronized <T> Task<T> sendRequest(IpcRequest<T> request) {
         if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
             String description = String.valueOf(request);
             // 9 is the length of "Queueing ".
@@ -60,7 +60,7 @@ public final class MessengerIpcClient {
             this.queue = requestQueue;
             requestQueue.enqueue(request);
         }
-        return request.completionSource.a;
+        return request.completionSource.getTask();
     }
 
 }

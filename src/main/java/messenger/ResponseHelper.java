@@ -19,8 +19,8 @@ import app.ads.InterstitialDismissCallback;
 import app.ads.InterstitialShowCallback;
 import app.ads.base.InterstitialProvider;
 
-import b6.a_2;
-import b6.i_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import rc.x_2;
 
@@ -35,7 +35,7 @@ import z5.l1_2;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.ObjectConstructor;
 
-public class ResponseHelper implements a_2, j1_2, ObjectConstructor {
+public class ResponseHelper implements Continuation, j1_2, ObjectConstructor {
 
     public static final ResponseHelper DEFAULT_INSTANCE = new ResponseHelper();
 
@@ -183,20 +183,20 @@ public class ResponseHelper implements a_2, j1_2, ObjectConstructor {
     }
 
     @Override
-    public Object b(i_2 task) throws IOException {
-        if (task.l()) {
-            return (Bundle) task.h();
+    public Object then(Task task) throws IOException {
+        if (task.isSuccessful()) {
+            return (Bundle) task.getResult();
         }
 
         if (Log.isLoggable("Rpc", Log.DEBUG)) {
-            String error = String.valueOf(task.g());
+            String error = String.valueOf(task.getException());
             // 22 is the length of "Error making request: ".
             StringBuilder sb = new StringBuilder(error.length() + 22);
             sb.append("Error making request: ");
             sb.append(error);
             Log.d("Rpc", sb.toString());
         }
-        throw new IOException("SERVICE_NOT_AVAILABLE", task.g());
+        throw new IOException("SERVICE_NOT_AVAILABLE", task.getException());
     }
 
     @Override

@@ -2,10 +2,10 @@ package messenger;
 
 import java.util.concurrent.ScheduledFuture;
 
-import b6.d_2;
-import b6.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class TimeoutCanceller implements d_2 {
+public final class TimeoutCanceller implements OnCompleteListener {
     public final IpcClient client;
     public final String key;
     public final ScheduledFuture timeoutTask;
@@ -17,7 +17,7 @@ public final class TimeoutCanceller implements d_2 {
     }
 
     @Override
-    public final void b(i_2 iTask) {
+    public final void onComplete(Task iTask) {
         // Takes the same lock as other users of pendingResponses. cancel(false) does not interrupt
         // a timeout that is already running.
         synchronized (client.pendingResponses) {
