@@ -3,6 +3,7 @@ package com.cydetro.ml.skin.tools.injector.free
 import android.app.Application
 import android.os.RemoteException
 import android.text.TextUtils
+import android.util.Log
 import b0.f_2
 import app.log.a_2
 import com.veltelix.ads.AdmobOpenAppManager
@@ -69,11 +70,11 @@ open class MLSTApplication : Application() {
         // This flag is set only as the last step of this branch, so a repeated call just logs and
         // leaves the existing agent untouched.
         if (s3.a_2.i.get()) {
-            f_2.e(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized")
+            f_2.e(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized")
         } else {
-            f_2.e(2, "FlurryAgentImpl", "Initializing Flurry SDK")
+            f_2.e(Log.VERBOSE, "FlurryAgentImpl", "Initializing Flurry SDK")
             if (s3.a_2.i.get()) {
-                f_2.e(2, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized")
+                f_2.e(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to register. Flurry is already initialized")
             }
             k3_2.a()
             agent.runAsync(s3.a_2.b(agent, this, listProviders))
@@ -112,7 +113,7 @@ open class MLSTApplication : Application() {
             }
             w7_2.a()?.f?.k = true
             f_2.c = true
-            f_2.d = 2
+            f_2.d = Log.VERBOSE
             agent.runAsync(s3.a_2.c(agent, 10000L, null))
             agent.runAsync(s3.a_2.f(agent, true, false))
             agent.runAsync(s3.a_2.d(agent, defaultLevel, this))

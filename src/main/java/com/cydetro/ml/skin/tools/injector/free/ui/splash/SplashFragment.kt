@@ -2,6 +2,7 @@ package com.cydetro.ml.skin.tools.injector.free.ui.splash
 
 import android.os.Bundle
 import android.os.Handler
+import android.util.Log
 import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
@@ -140,7 +141,7 @@ class SplashFragment : Fragment() {
             // Each fetcher is started while holding its own lock.
             for (fetcher in list) {
                 synchronized(fetcher) {
-                    f_2.e(3, "ConfigFetcher", "Starting Config fetch.")
+                    f_2.e(Log.DEBUG, "ConfigFetcher", "Starting Config fetch.")
                     fetcher.c(e1_2(fetcher))
                 }
             }
