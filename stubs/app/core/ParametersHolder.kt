@@ -1,5 +1,5 @@
-// Stand-in for Koin's view-model request as androidx.lifecycle.StateViewModelFactory reads it: the saved-state
-// owner, default arguments, class, qualifier and parameters.
+// Stand-in for Koin's view-model request as androidx.lifecycle.StateViewModelFactory reads it:
+// the saved-state owner, default arguments, class, qualifier and parameters.
 package app.core
 
 import android.os.Bundle

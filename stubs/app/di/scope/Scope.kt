@@ -1,5 +1,6 @@
 // Stand-in for Koin 3's scope (the served Koin 2.2.3 scope has no root flag, scope qualifier or
-// container), as androidx.lifecycle.StateViewModelFactory uses it: resolves definitions through its container.
+// container), as androidx.lifecycle.StateViewModelFactory uses it: resolves definitions through
+// its container.
 package app.di.scope
 
 import app.di.parameter.DefinitionParameters
